@@ -69,7 +69,7 @@ public class Hero extends Actor {
     public Hero(int x, int y, int w, int h, int hitW, boolean knife, int spear, int frame, GameScreen game) {
         super(Hero.images, x, y, w, h, hitW, knife, 0, 0, spear, frame);
         this.game = game;
-        currentAction = stateStand;
+        actionState = stateStand;
     }
 
     // Allocates the sheet table and loads the blood sheet.
@@ -80,6 +80,8 @@ public class Hero extends Actor {
             if (images[7] == null) {
                 images[7] = Image.createImage("/blood.png");
             }
+            images[8] = Image.createImage("/knife.png");
+            images[10] = Image.createImage("/spear.png");
         } catch (Exception e) {
             System.out.println("Error in Hero Image Creation :" + e.toString());
         }
@@ -189,11 +191,11 @@ public class Hero extends Actor {
             int moveSpeed = 4;
 
             // Pull in this state's art before the step code uses it.
-            loadImagesForState(currentAction);
+            loadImagesForState(actionState);
 
             drawn: {
             try {
-                actions: switch (currentAction) {
+                actions: switch (actionState) {
                 case stateStand:
                     headbuttStep = 1;
                     shieldStep = 1;
@@ -238,7 +240,7 @@ public class Hero extends Actor {
                         {
                             drawAimGuide(g, posX, posY, 7);
                             drawSpriteRegion(g, posX, posY, images[0], 193, 49, 29, 49);
-                            currentAction = stateJumpKick;
+                            actionState = stateJumpKick;
                         }
                         break;
                     case 1:
@@ -274,7 +276,7 @@ public class Hero extends Actor {
                         {
                             drawAimGuide(g, posX, posY, 7);
                             drawSpriteRegion(g, posX, posY, images[0], 193, 0, 29, 49);
-                            currentAction = stateJumpKick;
+                            actionState = stateJumpKick;
                         }
                         break;
                     }
@@ -335,7 +337,7 @@ public class Hero extends Actor {
                             break drawn;
                         default:
                             frame = 1;
-                            currentAction = 0;
+                            actionState = 0;
                             pendingFlag = false;
                             game.walking = false;
                             drawSpriteRegion(g, posX, posY + 1, images[11], 71, 1, 18, 48);
@@ -393,7 +395,7 @@ public class Hero extends Actor {
                             break drawn;
                         default:
                             frame = 1;
-                            currentAction = 0;
+                            actionState = 0;
                             game.walking = false;
                             drawSpriteRegion(g, posX - 1, posY + 1, images[11], 70, 50, 18, 48);
                             break drawn;
@@ -497,7 +499,7 @@ public class Hero extends Actor {
                             }
                             posY += 3;
                             frame = 1;
-                            currentAction = 0;
+                            actionState = 0;
                             game.attackHeld = false;
                             game.kickHeld = false;
                             game.holdPosition = false;
@@ -507,7 +509,7 @@ public class Hero extends Actor {
                             drawAimGuide(g, posX, posY, 1);
                             drawSpriteRegion(g, posX, posY, images[0], 0, 0, 21, 49);
                             frame = 1;
-                            currentAction = 0;
+                            actionState = 0;
                             game.attackHeld = false;
                             game.kickHeld = false;
                             game.holdPosition = false;
@@ -603,7 +605,7 @@ public class Hero extends Actor {
                             }
                             posY += 3;
                             frame = 1;
-                            currentAction = 0;
+                            actionState = 0;
                             game.attackHeld = false;
                             game.kickHeld = false;
                             game.holdPosition = false;
@@ -613,7 +615,7 @@ public class Hero extends Actor {
                             drawAimGuide(g, posX, posY, 1);
                             drawSpriteRegion(g, posX, posY, images[0], 0, 49, 21, 49);
                             frame = 1;
-                            currentAction = 0;
+                            actionState = 0;
                             game.attackHeld = false;
                             game.kickHeld = false;
                             game.holdPosition = false;
@@ -711,7 +713,7 @@ public class Hero extends Actor {
                                 game.scrollBy(-moveStep, 0);
                             }
                             frame = 1;
-                            currentAction = 0;
+                            actionState = 0;
                             game.attackHeld = false;
                             game.kickHeld2 = false;
                             game.holdPosition = false;
@@ -720,7 +722,7 @@ public class Hero extends Actor {
                             drawAimGuide(g, posX, posY, 1);
                             drawSpriteRegion(g, posX, posY, images[0], 0, 0, 21, 49);
                             frame = 1;
-                            currentAction = 0;
+                            actionState = 0;
                             game.attackHeld = false;
                             game.kickHeld2 = false;
                             game.holdPosition = false;
@@ -815,7 +817,7 @@ public class Hero extends Actor {
                                 game.scrollBy(-moveStep, 0);
                             }
                             frame = 1;
-                            currentAction = 0;
+                            actionState = 0;
                             game.attackHeld = false;
                             game.kickHeld2 = false;
                             game.holdPosition = false;
@@ -824,7 +826,7 @@ public class Hero extends Actor {
                             drawAimGuide(g, posX, posY, 1);
                             drawSpriteRegion(g, posX, posY, images[0], 0, 49, 21, 49);
                             frame = 1;
-                            currentAction = 0;
+                            actionState = 0;
                             game.attackHeld = false;
                             game.kickHeld2 = false;
                             game.holdPosition = false;
@@ -927,7 +929,7 @@ public class Hero extends Actor {
                     game.stepDone = false;
                     game.stepAction();
                     if (game.stepDone) {
-                        currentAction = 0;
+                        actionState = 0;
                         frame = 7;
                     }
                     break drawn;
@@ -950,7 +952,7 @@ public class Hero extends Actor {
                         drawSpriteRegion(g, posX, posY+2, images[5], 0, 0, 25, 49);
                         break drawn;
                     case 7:
-                        game.setHeroAnim(6);
+                        game.playSound(6);
                     case 8:
                         drawSpriteRegion(g, posX, posY, images[0], 42, 0, 36, 49);
                         break drawn;
@@ -993,7 +995,7 @@ public class Hero extends Actor {
                         drawSpriteRegion(g, posX, posY, images[0], 0, 0, 21, 49);
                         game.attackHeld = false;
                         frame = 1;
-                        currentAction = 0;
+                        actionState = 0;
                         break drawn;
                     }
                 case 102:// hero_rolling
@@ -1007,7 +1009,7 @@ public class Hero extends Actor {
                         drawSpriteRegion(g, posX, posY, images[0], 0, 0, 21, 49);
                         game.attackHeld=false;
                         frame = 1;
-                        currentAction = 0;
+                        actionState = 0;
                         break drawn;
                     case 1:
                         drawSpriteRegion(g, posX, posY, images[0], 0, 0, 21, 49);
@@ -1032,7 +1034,7 @@ public class Hero extends Actor {
                         drawSpriteRegion(g, posX, posY+9, images[4], 30, 0, 23, 45);
                         break drawn;
                     case 5:
-                        game.setHeroAnim(6);
+                        game.playSound(6);
                         drawSpriteRegion(g, posX, posY+9, images[4], 30, 0, 23, 45);
                         if(game.canMoveTo(game.scrollX - 0, game.scrollY))
                         {
@@ -1110,7 +1112,7 @@ public class Hero extends Actor {
                         drawSpriteRegion(g, posX, posY, images[0], 0, 0, 21, 49);
                         game.attackHeld = false;
                         frame = 1;
-                        currentAction = 0;
+                        actionState = 0;
                         break drawn;
                     case 1:
                         drawSpriteRegion(g, posX, posY, images[0], 0, 0, 21, 49);
@@ -1138,7 +1140,7 @@ public class Hero extends Actor {
                         hitH = 28;
                         break drawn;
                     case 8:
-                        game.setHeroAnim(6);
+                        game.playSound(6);
                     case 9:
                         drawSpriteRegion(g, posX, posY+15, images[3], 72, 0, 47, 34);
                         boxX = posX;
@@ -1166,10 +1168,10 @@ public class Hero extends Actor {
                         drawSpriteRegion(g, posX, posY, images[0], 0, 0, 21, 49);
                         game.throwing = false;
                         frame = 1;
-                        currentAction = 0;
+                        actionState = 0;
                         break drawn;
                     case 1:
-                        game.setHeroAnim(6);
+                        game.playSound(6);
                         drawSpriteRegion(g, posX, posY, images[0], 122, 0, 42, 49);
                         break drawn;
                     case 2:
@@ -1205,7 +1207,7 @@ public class Hero extends Actor {
                         frame = 1;
                         game.grabbed = false;
                         kickStep = 1;
-                        currentAction = 0;
+                        actionState = 0;
                         break drawn;
                     case 1:
                         drawSpriteRegion(g, posX, posY, images[0], 0, 0, 21, 49);
@@ -1250,7 +1252,7 @@ public class Hero extends Actor {
                             if (Enemy.hitCounter > 10) {
                                 game.grabbed = false;
                                 frame = 1;
-                                currentAction = 103;
+                                actionState = 103;
                                 kickStep = 1;
                             }
                         }
@@ -1273,7 +1275,7 @@ public class Hero extends Actor {
                             if (Enemy.hitCounter > 40) {
                                 game.grabbed = false;
                                 frame = 1;
-                                currentAction = 103;
+                                actionState = 103;
                                 kickStep = 1;
                             }
                         }
@@ -1319,7 +1321,7 @@ public class Hero extends Actor {
                             if (Enemy.hitCounter > 10) {
                                 game.grabbed = false;
                                 frame = 1;
-                                currentAction = 103;
+                                actionState = 103;
                                 kickStep = 1;
                             }
                         }
@@ -1343,7 +1345,7 @@ public class Hero extends Actor {
                             if (Enemy.hitCounter > 40) {
                                 game.grabbed = false;
                                 frame = 1;
-                                currentAction = 103;
+                                actionState = 103;
                                 kickStep = 1;
                             }
                         }
@@ -1379,7 +1381,7 @@ public class Hero extends Actor {
                             drawSpriteRegion(g, posX, posY - 2, images[0], 0, 0, 21, 49);
                             game.attackHeld = false;
                             frame = 1;
-                            currentAction = 0;
+                            actionState = 0;
                             break drawn;
                         case 1:
                             drawSpriteRegion(g, posX, posY, images[0], 0, 0, 21, 49);
@@ -1400,7 +1402,7 @@ public class Hero extends Actor {
                             }
                             break drawn;
                         case 5:
-                            game.setHeroAnim(7);
+                            game.playSound(7);
                             break;
                         case 6:
                             break;
@@ -1530,7 +1532,7 @@ public class Hero extends Actor {
                                     break drawn;
                                 default:
                                     drawSpriteRegion(g, posX, posY, images[0], 0, 0, 21, 49);
-                                    currentAction = 0;
+                                    actionState = 0;
                                     break drawn;
                                 }
                             }
@@ -1545,14 +1547,14 @@ public class Hero extends Actor {
                                 drawSpriteRegion(g, posX, posY, images[0], 0, 0, 21, 49);
                                 frame = 1;
                                 if (game.enemies[9].hitStage >= 8) {
-                                    currentAction = 0;
+                                    actionState = 0;
                                 }
                                 break drawn;
                             }
                         }
                         drawSpriteRegion(g, posX, posY, images[0], 0, 0, 21, 49);
                         game.attackHeld = false;
-                        currentAction = 0;
+                        actionState = 0;
                         break drawn;
                     } catch (Exception e1) {
                         System.out.println("In catch of first.........................." + e1);
@@ -1578,7 +1580,7 @@ public class Hero extends Actor {
                         posX += 10;
                         attackPhase = 1;
                         tickCounter = 0;
-                        currentAction = 0;
+                        actionState = 0;
                         break;
                     case 1:
                         drawSpriteRegion(g, posX, posY, images[0], 0, 0, 21, 49);
@@ -1649,7 +1651,7 @@ public class Hero extends Actor {
                         posX += 10;
                         attackPhase = 1;
                         tickCounter = 0;
-                        currentAction = 0;
+                        actionState = 0;
                         break drawn;
                     case 1:
                         drawSpriteRegion(g, posX, posY, images[0], 0, 0, 21, 49);
@@ -1702,18 +1704,18 @@ public class Hero extends Actor {
                         drawSpriteRegion(g, (posX), (posY + 38), images[1], 0, 21, 57, 12);
 
                         if (frame > 20) {
-                            if (game.healthLeft <= 0) {
+                            if (game.playerHealth <= 0) {
                                 onHeroDefeated();
                             }
                             else {
                                 frame = 1;
-                                currentAction = 0;
+                                actionState = 0;
                                 game.throwing = false;
                             }
                         }
                         break drawn;
                     case 1:
-                        game.setHeroAnim(6);
+                        game.playSound(6);
                         moveStep = -30;
                         if (game.facingBack) {
                             moveStep = 0;
@@ -1779,16 +1781,16 @@ public class Hero extends Actor {
                         {
                             game.scrollBy(-moveStep, 0);
                         }
-                        if (game.healthLeft <= 0) {
+                        if (game.playerHealth <= 0) {
                             onHeroDefeated();
                             break drawn;
                         }
                         frame = 1;
-                        currentAction = 0;
+                        actionState = 0;
                         game.throwing = false;
                         break drawn;
                     case 1:
-                        game.setHeroAnim(6);
+                        game.playSound(6);
                         moveStep = -5;
                         if (game.facingBack) {
                             moveStep = 0;
@@ -1914,7 +1916,7 @@ public class Hero extends Actor {
                         game.nextScreen = 17;
                         break drawn;
                     case 1:
-                        game.setHeroAnim(5);
+                        game.playSound(5);
                         break;
                     case 2:
                     case 3:
@@ -2024,7 +2026,7 @@ public class Hero extends Actor {
                         game.nextScreen = 17;
                         break drawn;
                     case 1:
-                        game.setHeroAnim(5);
+                        game.playSound(5);
                         break;
                     case 2:
                     case 3:
@@ -2072,7 +2074,7 @@ public class Hero extends Actor {
                         System.out.println("frame1" + frame);
                         break;
                     case 1:
-                        game.setHeroAnim(5);
+                        game.playSound(5);
                     case 2:
                         drawSpriteRegion(g, posX, posY, images[0], 0, 0, 21, 49);
                         if (images[1] != null) {
@@ -2179,9 +2181,9 @@ public class Hero extends Actor {
                     case 1:
                         if (headbuttReversing && !headbuttDone) {
                             headbuttDone = true;
-                            currentAction = 0;
+                            actionState = 0;
                             if (game.enemies[3] != null) {
-                                game.enemies[3].attackTimer = 0;
+                                game.enemies[3].hits = 0;
                             }
                         }
                         drawSpriteRegion(g, posX - 1, posY - 5, images[8], 7, 3, 18, 55);
@@ -2218,7 +2220,7 @@ public class Hero extends Actor {
                 case 208:// defence
                     switch (shieldStep) {
                     default:
-                        currentAction = 0;
+                        actionState = 0;
                         shieldStep = 1;
                         drawSpriteRegion(g, posX-3, posY-1, images[9], 50, 0, 21, 51);
                         break;
@@ -2264,7 +2266,7 @@ public class Hero extends Actor {
                 case 211:
                     switch (frame) {
                     case 1:
-                        game.setHeroAnim(6);
+                        game.playSound(6);
                         break;
                     case 2:
                         break;
@@ -2312,11 +2314,11 @@ public class Hero extends Actor {
                         break actions;
                     default:
                         drawSpriteRegion(g, posX, posY + 45, images[1], 102, 0, 49, 15);
-                        if (game.healthLeft <= 0) {
+                        if (game.playerHealth <= 0) {
                             onHeroDefeated();
                         } else {
                             frame = 1;
-                            currentAction = 0;
+                            actionState = 0;
                             if (game.enemies[10] == null) {
                                 game.throwing = false;
                             }
@@ -2331,12 +2333,12 @@ public class Hero extends Actor {
                     switch (frame) {
                     default: {
                         drawSpriteRegion(g, (posX), (posY + 33), images[1], 102, 0, 53, 15);
-                        if (game.healthLeft <= 0) {
+                        if (game.playerHealth <= 0) {
                             onHeroDefeated();
                             break drawn;
                         }
                         frame = 1;
-                        currentAction = 0;
+                        actionState = 0;
                         game.throwing = false;
                         break drawn;
                     }
@@ -2363,12 +2365,12 @@ public class Hero extends Actor {
                     default:
                         posX -= 16;
                         drawSpriteRegion(g, (posX), (posY + 37), images[1], 0, 21, 57, 12);
-                        if (game.healthLeft <= 0) {
+                        if (game.playerHealth <= 0) {
                             onHeroDefeated();
                             break drawn;
                         }
                         frame = 1;
-                        currentAction = 0;
+                        actionState = 0;
                         game.throwing = false;
                         break drawn;
                     case 1:
@@ -2399,18 +2401,18 @@ public class Hero extends Actor {
                     switch (frame) {
                     default:
                         drawSpriteRegion(g, posX, posY + 45, images[1], 102, 0, 49, 15);
-                        if (game.healthLeft <= 0) {
+                        if (game.playerHealth <= 0) {
                             onHeroDefeated();
                         } else {
                             frame = 1;
-                            currentAction = 0;
+                            actionState = 0;
                             game.throwing = false;
                         }
                         game.attackHeld = false;
                         game.kickHeld = false;
                         break drawn;
                     case 1:
-                        game.setHeroAnim(6);
+                        game.playSound(6);
                         drawSpriteRegion(g, posX, posY, images[1], 45, 14, 18, 38);
                         drawSpriteRegion(g, posX + 6, posY, images[7], 37, 44, 12, 12);
                         if (!game.wallContact && !game.facingBack) {
@@ -2509,18 +2511,18 @@ public class Hero extends Actor {
                     switch (frame) {
                     default:
                         drawSpriteRegion(g, (posX), (posY + 34), images[1], 102, 0, 49, 15);
-                        if (game.healthLeft <= 0) {
+                        if (game.playerHealth <= 0) {
                             onHeroDefeated();
                         } else {
                             frame = 1;
-                            currentAction = 0;
+                            actionState = 0;
                             game.throwing = false;
                         }
                         game.attackHeld = false;
                         game.kickHeld2 = false;
                         break drawn;
                     case 1:
-                        game.setHeroAnim(6);
+                        game.playSound(6);
                         break;
                     case 2:
                         break;
@@ -2625,7 +2627,7 @@ public class Hero extends Actor {
                         drawSpriteRegion(g, (posX), (posY), images[0], 0, 0, 21, 49);
                         game.attackHeld = false;
                         frame = 1;
-                        currentAction = 0;
+                        actionState = 0;
                         break drawn;
                     case 1:
                         game.shieldUp = true;
@@ -2678,7 +2680,7 @@ public class Hero extends Actor {
                         break drawn;
                     case 27:
 
-                        game.setHeroAnim(7);
+                        game.playSound(7);
                         posX += 15;
                     case 28:
                     case 29:
@@ -2725,7 +2727,7 @@ public class Hero extends Actor {
                         drawSpriteRegion(g, (posX), (posY + 3), images[12], 156, 40, 24, 44);
                         break drawn;
                     case 51:
-                        game.setHeroAnim(6);
+                        game.playSound(6);
                     case 52:
                     case 53:
                     case 54:
@@ -2774,7 +2776,7 @@ public class Hero extends Actor {
                         drawSpriteRegion(g, (posX), (posY - 1), images[12], 128, 89, 24, 49);
                         break drawn;
                     case 79:
-                        game.setHeroAnim(7);
+                        game.playSound(7);
                         posX += 1;
                     case 80:
                     case 81:
@@ -2800,7 +2802,7 @@ public class Hero extends Actor {
                         drawSpriteRegion(g, posX, posY - 2, images[13], 22, 0, 21, 51);
                         break drawn;
                     case 10:
-                        game.setHeroAnim(7);
+                        game.playSound(7);
                         break;
                     case 11:
                     case 12:
@@ -2830,7 +2832,7 @@ public class Hero extends Actor {
                         drawSpriteRegion(g, posX, posY + 4, images[13], 22, 60, 20, 43);
                         break drawn;
                     case 25:
-                        game.setHeroAnim(6);
+                        game.playSound(6);
                         posX -= 7;
                     case 26:
                     case 27:
@@ -2872,7 +2874,7 @@ public class Hero extends Actor {
                         drawSpriteRegion(g, posX, posY, images[0], 0, 0, 21, 49);
                         game.attackHeld = false;
                         frame = 1;
-                        currentAction = 0;
+                        actionState = 0;
                         break drawn;
                     }
                     drawSpriteRegion(g, posX, posY - 2, images[13], 44, 1, 19, 50);
@@ -2895,7 +2897,7 @@ public class Hero extends Actor {
                         drawSpriteRegion(g, posX, posY - 6, images[14], 33, 1, 27, 39);
                         break drawn;
                     case 8:
-                        game.setHeroAnim(6);
+                        game.playSound(6);
                         posX += 11;
                     case 9:
                     case 10:
@@ -2968,7 +2970,7 @@ public class Hero extends Actor {
                         drawSpriteRegion(g, posX, posY, images[0], 0, 0, 21, 49);
                         game.attackHeld = false;
                         frame = 1;
-                        currentAction = 0;
+                        actionState = 0;
                         break drawn;
                     }
                     drawSpriteRegion(g, posX, posY + 16, images[14], 1, 14, 31, 26);
@@ -2984,7 +2986,7 @@ public class Hero extends Actor {
                         drawSpriteRegion(g, (posX), (posY), images[0], 0, 0, 21, 49);
                         game.attackHeld = false;
                         frame = 1;
-                        currentAction = 0;
+                        actionState = 0;
                         break drawn;
                     case 1:
                         game.shieldUp = false;
@@ -2996,7 +2998,7 @@ public class Hero extends Actor {
                         break;
                     case 4:
                         posX -= 3;
-                        game.setHeroAnim(6);
+                        game.playSound(6);
                     case 5:
                     case 6:
                         drawSpriteRegion(g, (posX), (posY), images[15], 25, 2, 28, 48);
@@ -3049,7 +3051,7 @@ public class Hero extends Actor {
                         break drawn;
                     case 28:
                         posX -= 1;
-                        game.setHeroAnim(7);
+                        game.playSound(7);
                     case 29:
                     case 30:
                         drawSpriteRegion(g, (posX), (posY + 7), images[15], 0, 63, 29, 41);
@@ -3110,7 +3112,7 @@ public class Hero extends Actor {
                         break drawn;
                     case 55:
                         posX += 2;
-                        game.setHeroAnim(7);
+                        game.playSound(7);
                     case 56:
                     case 57:
                         drawSpriteRegion(g, (posX), (posY - 7), images[15], 41, 107, 33, 55);
@@ -3146,7 +3148,7 @@ public class Hero extends Actor {
                         drawSpriteRegion(g, (posX), (posY), images[0], 0, 0, 21, 49);
                         game.attackHeld = false;
                         frame = 1;
-                        currentAction = 0;
+                        actionState = 0;
                         break;
                     case 1:
                         game.shieldUp = false;
@@ -3171,7 +3173,7 @@ public class Hero extends Actor {
                     case 10:
 
                         posX += 4;
-                        game.setHeroAnim(7);
+                        game.playSound(7);
                     case 11:
                     case 12:
                         drawSpriteRegion(g, (posX), (posY), images[16], 81, 2, 30, 48);
@@ -3200,7 +3202,7 @@ public class Hero extends Actor {
                         break;
                     case 22:
                         posX -= 2;
-                        game.setHeroAnim(6);
+                        game.playSound(6);
                     case 23:
                     case 24:
                         drawSpriteRegion(g, (posX), (posY), images[16], 1, 57, 45, 48);
@@ -3246,7 +3248,7 @@ public class Hero extends Actor {
                         break;
                     case 43:
                         posX += 3;
-                        game.setHeroAnim(7);
+                        game.playSound(7);
                     case 44:
                     case 45:
                         drawSpriteRegion(g, (posX), (posY + 1), images[16], 95, 125, 34, 48);
@@ -3307,7 +3309,7 @@ public class Hero extends Actor {
                         }
                         break;
                     }
-                    System.out.println("????????????????" + currentAction);
+                    System.out.println("????????????????" + actionState);
                     break drawn;
                 default:
                     break drawn;
@@ -3318,7 +3320,7 @@ public class Hero extends Actor {
                 default:
                     effectStep = 1;
                     drawSpriteRegion(g, (posX), (posY), images[0], 0, 0, 21, 49);
-                    currentAction = 0;
+                    actionState = 0;
                     break;
                 case 1:
                 case 2:
@@ -3412,15 +3414,15 @@ public class Hero extends Actor {
                     break;
                 }
             } catch (Exception e4) {
-                System.out.println("action.....frame" + currentAction + "             " + frame);
+                System.out.println("action.....frame" + actionState + "             " + frame);
             }
             }
-            if (lastState != -1 && lastState != currentAction) {
+            if (lastState != -1 && lastState != actionState) {
                 unloadImagesForState(lastState);
             }
-            lastState = currentAction;
+            lastState = actionState;
         } catch (Exception e5) {
-            game.reportError("Error in Hero Draw  : " + e5.toString(), true);
+            game.log("Error in Hero Draw  : " + e5.toString(), true);
             done = false;
         }
         frame++;
@@ -3436,7 +3438,7 @@ public class Hero extends Actor {
             {
                 drawSpriteRegion(g, posX + 4, posY + 12, images[10], 0, 107, 27, 35);
                 if (frame > 2) {
-                    currentAction = 0;
+                    actionState = 0;
                     frame = 0;
                     spearStep = 1;
                 }
@@ -3535,7 +3537,7 @@ public class Hero extends Actor {
             switch (index) {
             case 0:
             case 7:
-                if (game.enemies[index].distance < 35) {
+                if (game.enemies[index].distanceX < 35) {
                     game.enemies[index].previousOffsetY = game.enemies[index].offsetY;
                     Enemy.hitCounter++;
                     if (game.enemies[index].offsetY > 20) {
@@ -3554,9 +3556,9 @@ public class Hero extends Actor {
                 game.holdPosition = false;
                 break;
             case 2:
-                switch (game.actors[0].currentAction) {
+                switch (game.actors[0].actionState) {
                 case 111:
-                    if (game.enemies[index].distance < 40) {
+                    if (game.enemies[index].distanceX < 40) {
                         game.enemies[index].offsetY = 0;
                         game.enemies[index].defeated = true;
                         game.enemies[index].knockedOut = true;
@@ -3564,7 +3566,7 @@ public class Hero extends Actor {
                     }
                     break;
                 default:
-                    if (game.enemies[index].distance < 40) {
+                    if (game.enemies[index].distanceX < 40) {
                         game.enemies[index].previousOffsetY = game.enemies[index].offsetY;
                         Enemy.hitCounter++;
                         if (game.enemies[index].offsetY > 20) {
@@ -3581,7 +3583,7 @@ public class Hero extends Actor {
                 }
                 break;
             case 4:
-                if (game.enemies[index].distance < 25) {
+                if (game.enemies[index].distanceX < 25) {
                     game.enemies[index].previousOffsetY = game.enemies[index].offsetY;
                     Enemy.hitCounter++;
                     if (game.enemies[index].offsetY > 20) {
@@ -3596,7 +3598,7 @@ public class Hero extends Actor {
                 }
                 break;
             case 5:
-                if (game.enemies[index].distance < 40) {
+                if (game.enemies[index].distanceX < 40) {
                     game.enemies[index].previousOffsetY = game.enemies[index].offsetY;
                     Enemy.hitCounter++;
                     if (game.enemies[index].offsetY > 20) {
@@ -3612,7 +3614,7 @@ public class Hero extends Actor {
                 break;
             case 9:
                 if (game.showHitBoxes) {
-                    switch (game.actors[0].currentAction) {
+                    switch (game.actors[0].actionState) {
                     case 108:
                         if (game.actors[0].posX + 65 >= game.enemies[index].posX && game.actors[0].posY > game.enemies[index].posY - 20) {
                             game.enemies[index].defeated = true;
@@ -3657,9 +3659,9 @@ public class Hero extends Actor {
                 game.enemies[index].newOffsetY = game.enemies[index].offsetY;
                 break;
             case 11:
-                switch (game.actors[0].currentAction) {
+                switch (game.actors[0].actionState) {
                 case 111:
-                    if (game.enemies[index].distance < 45) {
+                    if (game.enemies[index].distanceX < 45) {
                         game.enemies[index].offsetY = 0;
                         game.enemies[index].defeated = true;
                         game.enemies[index].knockedOut = true;
@@ -3667,7 +3669,7 @@ public class Hero extends Actor {
                     }
                     break;
                 default:
-                    if (game.enemies[index].distance < 38) {
+                    if (game.enemies[index].distanceX < 38) {
                         game.enemies[index].previousOffsetY = game.enemies[index].offsetY;
                         Enemy.hitCounter++;
                         game.enemies[index].posX--;
@@ -3692,9 +3694,9 @@ public class Hero extends Actor {
                 break;
             case 12:
                 System.out.println("Enemy Hits Here");
-                switch (game.actors[0].currentAction) {
+                switch (game.actors[0].actionState) {
                 case 111:
-                    if (game.enemies[index].distance < 35) {
+                    if (game.enemies[index].distanceX < 35) {
                         game.enemies[index].offsetY = 0;
                         game.enemies[index].defeated = true;
                         game.enemies[index].knockedOut = true;
@@ -3702,7 +3704,7 @@ public class Hero extends Actor {
                     }
                     break;
                 default:
-                    if (game.enemies[index].distance < 35) {
+                    if (game.enemies[index].distanceX < 35) {
                         game.enemies[index].previousOffsetY = game.enemies[index].offsetY;
                         Enemy.hitCounter++;
                         if (game.enemies[index].offsetY > 1) {
@@ -3781,7 +3783,7 @@ public class Hero extends Actor {
                 move(0, 0);
             }
         } catch (Exception e) {
-            game.reportError("Error in Hero update::" + e.toString(), true);
+            game.log("Error in Hero update::" + e.toString(), true);
         }
     }
 

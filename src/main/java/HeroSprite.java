@@ -86,7 +86,7 @@ public class HeroSprite extends Actor
            {
               case idleState:
 
-                  switch(game.facing)
+                  switch(game.heroFacing)
                   {
                       case 1:
 
@@ -167,7 +167,7 @@ public class HeroSprite extends Actor
                   break;
               case walkState:
 
-                  switch(game.facing)
+                  switch(game.heroFacing)
                   {
                       default:
 
@@ -271,7 +271,7 @@ public class HeroSprite extends Actor
                       break;
                     case jumpState:
 
-                        switch(game.facing)
+                        switch(game.heroFacing)
                         {
                             case 1:
                                   switch(frameIndex)
@@ -482,7 +482,7 @@ public class HeroSprite extends Actor
 
                     case attackState:
 
-                        switch(game.facing)
+                        switch(game.heroFacing)
                         {
                             case 1:
                                 switch(frameIndex)
@@ -703,7 +703,7 @@ public class HeroSprite extends Actor
 
 
       case hurtState:
-                 switch(game.facing)
+                 switch(game.heroFacing)
                  {
                      case 1:
                                switch(frameIndex)
@@ -796,7 +796,7 @@ public class HeroSprite extends Actor
                 // while an action is running the sprite bounces vertically, otherwise it just alternates two frames
                 if(game.actionActive)
                 {
-                    switch(game.facing)
+                    switch(game.heroFacing)
                     {
                         case 1:
                             switch(frameIndex)
@@ -878,7 +878,7 @@ public class HeroSprite extends Actor
                 }
                 else
                 {
-                    switch(game.facing)
+                    switch(game.heroFacing)
                     {
                         case 1:
                             switch(frameIndex)
@@ -917,7 +917,7 @@ public class HeroSprite extends Actor
 
        case 8:
                 // hero body from images[4] plus the growing shot from images[3]
-                switch(game.facing)
+                switch(game.heroFacing)
                 {
                     case 1:
                         switch(frameIndex)
@@ -1007,7 +1007,7 @@ public class HeroSprite extends Actor
 
        case finishState:
 
-                switch (game.facing)
+                switch (game.heroFacing)
                 {
                     case 1:
 
@@ -1070,7 +1070,7 @@ public class HeroSprite extends Actor
 
         case specialState1:
 
-            switch(game.facing)
+            switch(game.heroFacing)
             {
                 case 1:
                     switch(frameIndex)
@@ -1220,7 +1220,7 @@ public class HeroSprite extends Actor
 
         case specialState2:
 
-            switch(game.facing)
+            switch(game.heroFacing)
             {
                 case 1:
                     switch(frameIndex)
@@ -1339,7 +1339,7 @@ public class HeroSprite extends Actor
                 case 4:
                 case 5:
                 case 6:
-                    switch(game.facing)
+                    switch(game.heroFacing)
                     {
 
                         case -1:
@@ -1359,7 +1359,7 @@ public class HeroSprite extends Actor
                 case 10:
                 case 11:
                 case 12:
-                    switch(game.facing)
+                    switch(game.heroFacing)
                     {
 
                         case -1:
@@ -1382,7 +1382,7 @@ public class HeroSprite extends Actor
                 case 16:
                 case 17:
                 case 18:
-                    switch(game.facing)
+                    switch(game.heroFacing)
                     {
 
                         case -1:
@@ -1447,7 +1447,7 @@ public class HeroSprite extends Actor
 
                     frameIndex = 1;
                     game.dying = false;
-                    GameScreen.currentScene = 17;
+                    GameScreen.gameState = 17;
                     break;
             }
             break;
@@ -1584,7 +1584,7 @@ public class HeroSprite extends Actor
        }
        catch(Exception x)
        {
-           this.game.showError("Error in Hero Draw  : " + x.toString(),true);
+           this.game.log("Error in Hero Draw  : " + x.toString(),true);
            result = false;
        }
      frameIndex++;
@@ -1620,7 +1620,7 @@ public class HeroSprite extends Actor
             if((this.speedX!=0) ||(this.speedY!=0))
                 this.setSpeed(0,0);
         } catch (Exception ex) {
-            game.showError("Error in Hero update::" + ex.toString(), true);
+            game.log("Error in Hero update::" + ex.toString(), true);
         }//catch
     }//update
 }

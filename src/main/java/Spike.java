@@ -378,14 +378,14 @@ public class Spike {
                     substate++;
                     counter = 0;
                 }
-                if (host.heroes[0] != null && (spikeX > GameScreen.screenWidth || spikeY > host.heroes[0].posY + 30))
+                if (host.actors[0] != null && (spikeX > GameScreen.screenWidth || spikeY > host.actors[0].posY + 30))
                     removed = true;
                 break;
 
             case 3:
                 spikeX += speedX;
                 spikeY += speedY;
-                if (host.heroes[0] != null && spikeX > host.heroes[0].posX + 100)
+                if (host.actors[0] != null && spikeX > host.actors[0].posX + 100)
                     removed = true;
                 break;
 

@@ -1,0 +1,595 @@
+import java.util.Random;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * The game canvas: starts, draws and drives the menu, the levels and the screens around them.
+ * The game thread repaints; all logic of the actors runs inside their draw methods, called from paint.
+ */
+public class GameScreen extends Canvas implements Runnable {
+
+	// screens (gameState)
+	static final int LOADING = 1, SHIFT_LEVEL = 2, FIGHT_LEVEL = 3, LEVEL_CLEARED = 4, GAME_WON = 5, MENU = 8, GAME_OVER = 17;
+
+	public static int screenWidth, screenHeight, viewWidth;
+	public static int gameState = MENU;
+	public static int menuSelection = 0;
+	public static int currentLevel = 1;
+	public static int gameMode = 0, difficulty = 0;
+	public static boolean blackSkin = true;
+	public static boolean soundEnabled = true, soundSupported = false;
+	private static boolean menuVisible = true;
+
+	// the levels, 1..9: the kind of level, then its enemy type codes (fight) or hazard types (shift)
+	static final int[][] LEVELS = {
+			{FIGHT_LEVEL, 100, 101, 102},
+			{SHIFT_LEVEL, 7, 9},
+			{FIGHT_LEVEL, 103, 104, 105},
+			{SHIFT_LEVEL, 8, 10},
+			{FIGHT_LEVEL, 106, 107, 110},
+			{FIGHT_LEVEL, 108, 111, 114},
+			{SHIFT_LEVEL, 7, 8, 9, 10},
+			{FIGHT_LEVEL, 113, 116, 117},
+			{FIGHT_LEVEL, 118, 119}};
+	static final int SPEAR_LEVEL = 8;  // the fight level where the hero carries the spear
+	static final int HERO_X = 40, ENEMY_GAP = 140, WALK_STEP = 3, FALL_STEP = 7;
+
+	private final Shift midlet;
+	private SoundPlayer sound;
+	private final Random random = new Random();
+	private Thread thread;
+	int pausedState = 0;  // the level screen left by the pause key, 0 when none
+	private int shownState;  // the screen drawn last, to notice a new one
+	private int screenTicks;  // frames since the screen was entered
+	int floorY;  // top of a standing fighter on the floor
+	int arenaLength;  // the farthest scrollX of the fight level
+	Hero hero;
+
+	// fighting hero and enemies
+	Actor[] actors = new Actor[1];
+	Enemy[] enemies = new Enemy[19];
+	boolean[] enemyDefeated = new boolean[19];
+	boolean[] eventFlags = new boolean[19];
+	Vector spikes = new Vector();
+	Spike spike;
+	int scrollX, scrollY, heroFacing = 1, playerHealth = 100, energy = 100, elapsed, nextScreen;
+	boolean showHitBoxes, facingBack, wallContact, holdPosition, jumpPushPending, stepDone,
+			attackHeld, kickHeld, kickHeld2, hitReady, guardHeld, walking, throwing, heroGuarded,
+			hitFlash, pendingSwing, grabbed, shieldUp, modeLocked, dashMode, spikeHit, spikeShown, enemyShown;
+	boolean keyFire, keyLeft, keyRight, defending, highGuard, lowGuard, defenceHeld, heroHit,
+			countingHits = true, hitCounted, enemyInView, playerBlocking, enemyEngaged, enemyWaiting,
+			counterAttack, playerCaught, enemyOnTop, playerOnTop, bossPhase, canMove, swingEnemyActive,
+			inputEnabled = true, playerMoving, playerDashing, playerKicking, playerPunching;
+	int killCount;
+
+	// walking hero and the map
+	int mapX, mapY;
+	boolean groundFound, moveBlocked, actionActive, jumpActive, jumpDone, shooting, shiftPending, shiftLeft,
+			dying, winAnimationDone;
+	Image projectileImage, flipImage, effectsImage;
+	boolean flipActive, flipOpen, flipDone;
+	int flipFrame = 1, flipForwardCount, flipBackCount, flipTimer;
+
+	// sound
+	boolean musicPlaying, effectPlaying;
+	long effectDuration, effectStartTime;
+
+	public GameScreen(Shift midlet) {
+		this.midlet = midlet;
+		setFullScreenMode(true);
+		sizeChanged(getWidth(), getHeight());
+		sound = new SoundPlayer(this);
+		showMenu();
+		thread = new Thread(this);
+		thread.start();
+	}
+
+	public void run() {
+		while (thread != null && midlet.gameCanvas == this) {
+			repaint();
+			serviceRepaints();
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				return;
+			}
+		}
+	}
+
+	protected void sizeChanged(int w, int h) {
+		screenWidth = w;
+		screenHeight = h;
+		viewWidth = w;
+	}
+
+	protected void paint(Graphics g) {
+		g.setClip(0, 0, screenWidth, screenHeight);
+		if (gameState != shownState) {
+			shownState = gameState;
+			screenTicks = 0;
+			enterScreen(gameState);
+		}
+		screenTicks++;
+		switch (gameState) {
+			case MENU:
+				drawMenu(g);
+				break;
+			case LOADING:
+				drawMessage(g, "Level " + currentLevel);
+				unloadLevel();
+				if (nextScreen == FIGHT_LEVEL)
+					loadFightLevel();
+				gameState = nextScreen;
+				break;
+			case FIGHT_LEVEL:
+				drawFightLevel(g);
+				break;
+			case LEVEL_CLEARED:
+				drawMessage(g, "Level " + currentLevel + " cleared");
+				if (screenTicks > 30) {
+					if (currentLevel < LEVELS.length)
+						startLevel(currentLevel + 1);
+					else
+						gameState = GAME_WON;
+				}
+				break;
+			case GAME_WON:
+				drawMessage(g, "You won!");
+				break;
+			case GAME_OVER:
+				drawMessage(g, "Game over");
+				break;
+			default:
+				drawMessage(g, "Shift");
+				break;
+		}
+		g.setClip(0, 0, screenWidth, screenHeight);
+	}
+
+	/** Work done once when a screen is entered. */
+	private void enterScreen(int state) {
+		if (state == GAME_OVER) {
+			unloadLevel();
+			playSound(4);
+		} else if (state == GAME_WON) {
+			playSound(3);
+		}
+	}
+
+	/** Starts a level: the loading screen, then the level. */
+	void startLevel(int level) {
+		currentLevel = level;
+		nextScreen = LEVELS[level - 1][0];
+		setStage(LOADING);
+	}
+
+	static int slotOf(int type) {
+		if (type == 113)
+			return 12;
+		if (type >= 116)
+			return type - 101;
+		return type - 100;
+	}
+
+	private void loadFightLevel() {
+		Hero.loadImages();
+		Enemy.allocateImages();
+		floorY = screenHeight - 90;
+		hero = new Hero(HERO_X, floorY, 21, 49, 21, true, 0, 0, this);
+		actors[0] = hero;
+		Actor.actionState = 0;
+		Actor.frame = 1;
+		Actor.kickStep = 1;
+		heroFacing = 1;
+		scrollX = 0;
+		scrollY = 0;
+		elapsed = 0;
+		playerHealth = 100;
+		energy = 100;
+		showHitBoxes = currentLevel == SPEAR_LEVEL;
+		int[] level = LEVELS[currentLevel - 1];
+		for (int k = 1; k < level.length; k++)
+			enemies[slotOf(level[k])] = new Enemy(screenWidth + k * ENEMY_GAP, floorY, 21, 49, 21, true, 1, 1, 0, 0, (byte) 1, (byte) level[k], this);
+		arenaLength = level.length * ENEMY_GAP + screenWidth;
+	}
+
+	/** Drops the level's actors, sheets and flags. */
+	private void unloadLevel() {
+		hero = null;
+		actors[0] = null;
+		for (int i = 0; i < enemies.length; i++) {
+			enemies[i] = null;
+			enemyDefeated[i] = false;
+		}
+		spikes.removeAllElements();
+		spike = null;
+		Hero.unloadImages();
+		Enemy.releaseImages();
+		Enemy.hitCounter = 0;
+		killCount = 0;
+		attackHeld = kickHeld = kickHeld2 = holdPosition = jumpPushPending = walking = throwing = grabbed = false;
+		playerOnTop = enemyOnTop = false;
+		keyFire = keyLeft = keyRight = false;
+		defending = highGuard = lowGuard = false;
+		resetEnemyFlags();
+	}
+
+	/** The flags that belong to the enemy being fought, cleared for the next one. */
+	private void resetEnemyFlags() {
+		hitCounted = false;
+		enemyInView = false;
+		heroHit = false;
+		playerCaught = false;
+		playerBlocking = false;
+		enemyEngaged = false;
+		enemyWaiting = false;
+		counterAttack = false;
+		holdPosition = false;
+	}
+
+	private void drawFightLevel(Graphics g) {
+		g.setColor(0x87a0c0);
+		g.fillRect(0, 0, screenWidth, screenHeight);
+		g.setColor(0x705030);
+		g.fillRect(0, floorY + 49, screenWidth, screenHeight - floorY - 49);
+		g.setColor(0x503820);
+		for (int x = -(scrollX % 40); x < screenWidth; x += 40)
+			g.drawLine(x, floorY + 49, x - 20, screenHeight);
+		elapsed++;
+		wallContact = scrollX <= 0;
+		steerHero();
+		if (enemyOnTop && !playerOnTop) {
+			drawHero(g);
+			drawEnemies(g);
+		} else {
+			drawEnemies(g);
+			drawHero(g);
+		}
+		for (int i = spikes.size() - 1; i >= 0; i--) {
+			Spike s = (Spike) spikes.elementAt(i);
+			s.draw(g);
+			if (s.removed)
+				spikes.removeElementAt(i);
+		}
+		g.setClip(0, 0, screenWidth, screenHeight);
+		drawHealthBars(g);
+		if (gameState == FIGHT_LEVEL && levelCleared())
+			gameState = LEVEL_CLEARED;
+	}
+
+	private void drawHero(Graphics g) {
+		if (hero != null)
+			hero.drawFrame(g);
+		g.setClip(0, 0, screenWidth, screenHeight);
+	}
+
+	private void drawEnemies(Graphics g) {
+		for (int i = 0; i < enemies.length; i++) {
+			if (enemies[i] == null)
+				continue;
+			enemies[i].drawState(g);
+			g.setClip(0, 0, screenWidth, screenHeight);
+			if (enemyDefeated[i]) {
+				enemies[i] = null;
+				enemyDefeated[i] = false;
+				Enemy.hitCounter = 0;
+				resetEnemyFlags();
+			}
+		}
+	}
+
+	private boolean levelCleared() {
+		for (int i = 0; i < enemies.length; i++)
+			if (enemies[i] != null)
+				return false;
+		return true;
+	}
+
+	private void drawHealthBars(Graphics g) {
+		g.setColor(0xffffff);
+		g.fillRect(4, 4, 52, 6);
+		g.setColor(0x00c000);
+		g.fillRect(5, 5, Math.max(0, playerHealth) / 2, 4);
+		for (int i = 0, y = 4; i < enemies.length; i++) {
+			if (enemies[i] == null || enemies[i].posX > screenWidth)
+				continue;
+			g.setColor(0xffffff);
+			g.fillRect(screenWidth - 56, y, 52, 6);
+			g.setColor(0xe00000);
+			g.fillRect(screenWidth - 55, y + 1, Math.max(0, enemies[i].offsetY), 4);
+			y += 8;
+		}
+	}
+
+	/** Moves the arena while the hero walks and keeps walking while a direction is held. */
+	private void steerHero() {
+		if (hero == null)
+			return;
+		if (Actor.actionState == 0 && (keyLeft || keyRight) && !grabbed)
+			startMove(1);
+		if (Actor.actionState == 1 && canMoveTo(scrollX + heroFacing * WALK_STEP, scrollY))
+			scrollBy(-heroFacing * WALK_STEP, 0);
+		if (Actor.actionState == 0) {
+			defending = false;
+			highGuard = false;
+			lowGuard = false;
+		}
+	}
+
+	/** Starts the hero's state, unless a move is running. */
+	boolean startMove(int state) {
+		if (Actor.actionState != 0 && Actor.actionState != 1)
+			return false;
+		Actor.actionState = state;
+		Actor.frame = 1;
+		switch (state) {
+			case 1:
+				walking = true;
+				break;
+			case 2:
+				attackHeld = true;
+				kickHeld = true;
+				holdPosition = !keyLeft && !keyRight;
+				break;
+			case 3:
+				attackHeld = true;
+				kickHeld2 = true;
+				break;
+			case 106:
+				attackHeld = true;
+				Actor.kickStep = 1;
+				break;
+			case 109:
+				hero.spearStep = 1;
+				break;
+			case 206:
+				hero.knifeStep = 1;
+				break;
+			case 207:
+				defending = true;
+				lowGuard = true;
+				break;
+			case 208:
+				defending = true;
+				highGuard = true;
+				break;
+			default:
+				attackHeld = true;
+				break;
+		}
+		return true;
+	}
+
+	private void drawMessage(Graphics g, String text) {
+		g.setColor(0);
+		g.fillRect(0, 0, screenWidth, screenHeight);
+		g.setColor(0xffffff);
+		g.drawString(text, screenWidth / 2, screenHeight / 2, Graphics.TOP | Graphics.HCENTER);
+	}
+
+	private String[] menuItems() {
+		String soundItem = soundEnabled ? "Sound: On" : "Sound: Off";
+		if (pausedState != 0)
+			return new String[] {"Resume", "Play", soundItem, "Exit"};
+		return new String[] {"Play", soundItem, "Exit"};
+	}
+
+	private void drawMenu(Graphics g) {
+		drawMessage(g, "");
+		if (!menuVisible)
+			return;
+		g.drawString("SHIFT", screenWidth / 2, 20, Graphics.TOP | Graphics.HCENTER);
+		String[] items = menuItems();
+		for (int i = 0; i < items.length; i++) {
+			int y = 70 + i * 24;
+			if (i == menuSelection) {
+				g.setColor(0xffcc00);
+				g.fillRect(20, y - 2, screenWidth - 40, 20);
+				g.setColor(0);
+			} else {
+				g.setColor(0xffffff);
+			}
+			g.drawString(items[i], screenWidth / 2, y, Graphics.TOP | Graphics.HCENTER);
+		}
+	}
+
+	private void chooseMenuItem() {
+		String item = menuItems()[menuSelection];
+		if (item.equals("Resume")) {
+			gameState = pausedState;
+			pausedState = 0;
+			menuVisible = false;
+		} else if (item.equals("Exit")) {
+			midlet.destroySafely();
+		} else if (item.equals("Play")) {
+			pausedState = 0;
+			stopSound(0);
+			menuVisible = false;
+			startLevel(1);
+		} else {
+			soundEnabled = !soundEnabled;
+			if (soundEnabled)
+				playSound(0);
+			else
+				stopSound(0);
+		}
+	}
+
+	protected void keyPressed(int keyCode) {
+		int action = 0;
+		try {
+			action = getGameAction(keyCode);
+		} catch (Exception e) {
+			// a key without a game action
+		}
+		if (gameState == FIGHT_LEVEL) {
+			fightKeyPressed(keyCode, action);
+		} else if (gameState == GAME_OVER || gameState == GAME_WON) {
+			if (screenTicks > 10)
+				showMenu();
+		} else if (gameState == MENU) {
+			int count = menuItems().length;
+			if (action == UP)
+				menuSelection = (menuSelection + count - 1) % count;
+			else if (action == DOWN)
+				menuSelection = (menuSelection + 1) % count;
+			else if (action == FIRE || keyCode == KEY_NUM5)
+				chooseMenuItem();
+		}
+	}
+
+	protected void keyReleased(int keyCode) {
+		int action = 0;
+		try {
+			action = getGameAction(keyCode);
+		} catch (Exception e) {
+			// a key without a game action
+		}
+		if (action == LEFT)
+			keyLeft = false;
+		else if (action == RIGHT)
+			keyRight = false;
+		else if (action == FIRE)
+			keyFire = false;
+		if (gameState == FIGHT_LEVEL && hero != null && action == DOWN && Actor.actionState == 207)
+			hero.headbuttReversing = true;
+	}
+
+	/** Fight level keys: each starts one of the hero's moves (see README). */
+	private void fightKeyPressed(int keyCode, int action) {
+		if (action == LEFT || action == RIGHT) {
+			keyLeft = action == LEFT;
+			keyRight = action == RIGHT;
+			if (Actor.actionState == 0 || Actor.actionState == 1)
+				heroFacing = action == LEFT ? -1 : 1;
+			startMove(1);
+		} else if (action == UP) {
+			startMove(2);
+		} else if (action == DOWN) {
+			startMove(207);
+		} else if (action == FIRE) {
+			keyFire = true;
+			if (grabbed)
+				startMove(106);
+			else
+				startMove(showHitBoxes ? 108 : 101);
+		} else if (keyCode == KEY_NUM1) {
+			startMove(3);
+		} else if (keyCode == KEY_NUM3) {
+			startMove(103);
+		} else if (keyCode == KEY_NUM7) {
+			startMove(102);
+		} else if (keyCode == KEY_NUM9) {
+			startMove(111);
+		} else if (keyCode == KEY_STAR && heroFacing == 1) {
+			startMove(107);
+		} else if (keyCode == KEY_NUM0) {
+			startMove(208);
+		} else if (keyCode == KEY_POUND) {
+			startMove(showHitBoxes ? 109 : 206);
+		}
+	}
+
+	/** Keeps the level to come back to with Resume. */
+	public void pauseGame() {
+		if (gameState != MENU && gameState != LOADING)
+			pausedState = gameState;
+		stopSound(1);
+	}
+
+	public void showMenu() {
+		gameState = MENU;
+		menuVisible = true;
+		menuSelection = 0;
+		playSound(0);
+	}
+
+	public static void setMenuVisible(boolean visible) {
+		menuVisible = visible;
+	}
+
+	/** Stage 1 shows the loading screen, then nextScreen. */
+	public void setStage(int stage) {
+		gameState = stage;
+	}
+
+	public void playSound(int i) {
+		if (sound == null)
+			return;
+		switch (i) {
+			case 0: sound.playMenu(); break;
+			case 1: sound.playBackground(); break;
+			case 2: sound.playEnergy(); break;
+			case 3: sound.playGameWin(); break;
+			case 4: sound.playGameOver(); break;
+			case 5: sound.playEnemyDie(); break;
+			case 6: sound.playKick(); break;
+			case 7: sound.playPunch(); break;
+			case 8: sound.playPunch1(); break;
+			case 9: sound.playCoin(); break;
+			case 10: sound.playKey(); break;
+			case 11: sound.playPunchHurt(); break;
+			case 12: sound.playFlipDoor(); break;
+		}
+	}
+
+	public void stopSound(int i) {
+		if (sound != null)
+			sound.stopSound(i);
+	}
+
+	public void log(String message, boolean error) {
+		if (error)
+			System.err.println(message);
+		else
+			System.out.println(message);
+	}
+
+	public int randomInt(int min, int max) {
+		return min + random.nextInt(max - min + 1);
+	}
+
+	public boolean overlaps(int x1, int y1, int w1, int h1, int x2, int y2, int w2, int h2) {
+		return x1 < x2 + w2 && x2 < x1 + w1 && y1 < y2 + h2 && y2 < y1 + h1;
+	}
+
+	/** Fight levels: the arena's ends, and no way forward past an enemy in view. */
+	public boolean canMoveTo(int x, int y) {
+		if (gameState == FIGHT_LEVEL)
+			return x >= 0 && x <= arenaLength && !(enemyInView && x > scrollX);
+		return true;
+	}
+
+	/** Moves the arena and everything in it by (dx, dy) on the screen. */
+	public void scrollBy(int dx, int dy) {
+		scrollX -= dx;
+		scrollY -= dy;
+		for (int i = 0; i < enemies.length; i++) {
+			if (enemies[i] != null)
+				enemies[i].posX += dx;
+		}
+		for (int i = 0; i < spikes.size(); i++)
+			((Spike) spikes.elementAt(i)).spikeX += dx;
+	}
+
+	/** Brings the fighting hero down towards the floor; stepDone once he stands on it. */
+	public void stepAction() {
+		if (hero == null)
+			return;
+		if (hero.posY < floorY)
+			hero.posY = Math.min(floorY, hero.posY + FALL_STEP);
+		stepDone = hero.posY >= floorY;
+	}
+
+	public void scrollMap(int dx, int dy) {
+		mapX -= dx;
+		mapY -= dy;
+	}
+
+	public void checkGround() {
+		groundFound = true;
+	}
+}

@@ -25,7 +25,7 @@ public class GameScreen extends Canvas implements Runnable {
 
 	// the levels, 1..9: the kind of level, then its enemy type codes (fight) or hazard types (shift)
 	static final int[][] LEVELS = {
-			{FIGHT_LEVEL, 100, 101, 102},
+			{FIGHT_LEVEL, 101, 100, 102},
 			{SHIFT_LEVEL, 7, 9},
 			{FIGHT_LEVEL, 103, 104, 105},
 			{SHIFT_LEVEL, 8, 10},
@@ -270,6 +270,11 @@ public class GameScreen extends Canvas implements Runnable {
 		for (int i = 0; i < enemies.length; i++) {
 			if (enemies[i] == null)
 				continue;
+			if (enemies[i].newOffsetY < enemies[i].previousOffsetY) {
+				// the hero's strike landed: the enemy flashes and is pushed back
+				enemies[i].hits++;
+				enemies[i].previousOffsetY = enemies[i].newOffsetY;
+			}
 			enemies[i].drawState(g);
 			g.setClip(0, 0, screenWidth, screenHeight);
 			if (enemyDefeated[i]) {

@@ -80,6 +80,29 @@ class Device {
         settle();
     }
 
+    /** Stops the game thread: the test draws the frames itself. */
+    void driveFrames() throws Exception {
+        midlet.gameCanvas = null;
+        Thread.sleep(120);
+    }
+
+    /** Draws n frames the way the game thread does. */
+    void frames(int n) {
+        javax.microedition.lcdui.Image image = javax.microedition.lcdui.Image.createImage(GameScreen.screenWidth, GameScreen.screenHeight);
+        for (int i = 0; i < n; i++)
+            screen.paint(image.getGraphics());
+    }
+
+    /** Holds a key down through the device. */
+    void hold(int gameAction, boolean down) throws Exception {
+        DisplayAccess access = MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
+        if (down)
+            access.keyPressed(screen.getKeyCode(gameAction));
+        else
+            access.keyReleased(screen.getKeyCode(gameAction));
+        settle();
+    }
+
     void stop() {
         midlet.destroySafely();
     }

@@ -25,17 +25,71 @@ public class GameScreen extends Canvas implements Runnable {
 
 	// the levels, 1..9: the kind of level, then its enemy type codes (fight) or hazard types (shift)
 	static final int[][] LEVELS = {
-			{FIGHT_LEVEL, 101, 100, 102},
 			{SHIFT_LEVEL, 7, 9},
-			{FIGHT_LEVEL, 103, 104, 105},
+			{FIGHT_LEVEL, 101, 100, 102},
 			{SHIFT_LEVEL, 8, 10},
+			{FIGHT_LEVEL, 103, 104, 105},
 			{FIGHT_LEVEL, 106, 107, 110},
-			{FIGHT_LEVEL, 108, 111, 114},
 			{SHIFT_LEVEL, 7, 8, 9, 10},
+			{FIGHT_LEVEL, 108, 111, 114},
 			{FIGHT_LEVEL, 113, 116, 117},
 			{FIGHT_LEVEL, 118, 119}};
 	static final int SPEAR_LEVEL = 8;  // the fight level where the hero carries the spear
 	static final int HERO_X = 40, ENEMY_GAP = 140, WALK_STEP = 3, FALL_STEP = 7;
+
+	// the maps of the shift levels (null for a fight level), one tile a character:
+	// '#' ground or wall; '7', '8' launchers of projectiles flying left / right; '9' a bomb dropper;
+	// '0' a blinking beam down to the ground; 'D' the flip door
+	static final String[][] MAPS = {
+			{
+					"................................................",
+					"................................................",
+					"............9..................9................",
+					"................................................",
+					"................................................",
+					"................................................",
+					"................................................",
+					"................................................",
+					"................................................",
+					"................................................",
+					"...............................................7",
+					"..................##..................#..D......",
+					"################################################"},
+			null,
+			{
+					"................................................",
+					"................................................",
+					"................................................",
+					"................................................",
+					"................................................",
+					"..............0..................0..............",
+					"................................................",
+					"................................................",
+					"................................................",
+					"................................................",
+					"8...............................................",
+					"......................##.................D......",
+					"################################################"},
+			null,
+			null,
+			{
+					"................................................",
+					"................................................",
+					"..................9.............................",
+					"................................................",
+					"................................................",
+					"...........0...........................0........",
+					"................................................",
+					"................................................",
+					"................................................",
+					"................................................",
+					"8..............................................7",
+					"........................#.........##.....D......",
+					"################################################"},
+			null,
+			null,
+			null};
+	static final int TILE = 16, LAUNCH_PERIOD = 60;
 
 	private final Shift midlet;
 	private SoundPlayer sound;
@@ -47,6 +101,10 @@ public class GameScreen extends Canvas implements Runnable {
 	int floorY;  // top of a standing fighter on the floor
 	int arenaLength;  // the farthest scrollX of the fight level
 	Hero hero;
+	HeroSprite heroSprite;
+	String[] map;  // the shift level's map
+	int[] markerX, markerY, markerType;  // its hazards and door, in map pixels
+	Spike[] markerSpikes;  // the beam or door each marker shows now
 
 	// fighting hero and enemies
 	Actor[] actors = new Actor[1];
@@ -122,10 +180,15 @@ public class GameScreen extends Canvas implements Runnable {
 				unloadLevel();
 				if (nextScreen == FIGHT_LEVEL)
 					loadFightLevel();
+				else if (nextScreen == SHIFT_LEVEL)
+					loadShiftLevel();
 				gameState = nextScreen;
 				break;
 			case FIGHT_LEVEL:
 				drawFightLevel(g);
+				break;
+			case SHIFT_LEVEL:
+				drawShiftLevel(g);
 				break;
 			case LEVEL_CLEARED:
 				drawMessage(g, "Level " + currentLevel + " cleared");
@@ -208,6 +271,15 @@ public class GameScreen extends Canvas implements Runnable {
 		spike = null;
 		Hero.unloadImages();
 		Enemy.releaseImages();
+		heroSprite = null;
+		HeroSprite.unloadImages();
+		map = null;
+		markerType = new int[0];
+		projectileImage = flipImage = effectsImage = null;
+		flipActive = flipOpen = flipDone = false;
+		flipFrame = 1;
+		flipForwardCount = flipBackCount = flipTimer = 0;
+		actionActive = jumpActive = jumpDone = shooting = shiftPending = moveBlocked = dying = winAnimationDone = false;
 		Enemy.hitCounter = 0;
 		killCount = 0;
 		attackHeld = kickHeld = kickHeld2 = holdPosition = jumpPushPending = walking = throwing = grabbed = false;
@@ -248,6 +320,14 @@ public class GameScreen extends Canvas implements Runnable {
 			drawEnemies(g);
 			drawHero(g);
 		}
+		drawSpikes(g);
+		drawHealthBars(g);
+		if (gameState == FIGHT_LEVEL && levelCleared())
+			gameState = LEVEL_CLEARED;
+	}
+
+	/** Draws (and so moves) every Spike of the level and drops those that are done. */
+	private void drawSpikes(Graphics g) {
 		for (int i = spikes.size() - 1; i >= 0; i--) {
 			Spike s = (Spike) spikes.elementAt(i);
 			s.draw(g);
@@ -255,9 +335,6 @@ public class GameScreen extends Canvas implements Runnable {
 				spikes.removeElementAt(i);
 		}
 		g.setClip(0, 0, screenWidth, screenHeight);
-		drawHealthBars(g);
-		if (gameState == FIGHT_LEVEL && levelCleared())
-			gameState = LEVEL_CLEARED;
 	}
 
 	private void drawHero(Graphics g) {
@@ -423,6 +500,217 @@ public class GameScreen extends Canvas implements Runnable {
 		}
 	}
 
+	private void loadShiftLevel() {
+		HeroSprite.loadImages();
+		try {
+			projectileImage = Image.createImage("/projectile.png");
+			flipImage = Image.createImage("/flip.png");
+			effectsImage = Image.createImage("/effects.png");
+		} catch (Exception e) {
+			log("Error loading the shift level images : " + e.toString(), true);
+		}
+		map = MAPS[currentLevel - 1];
+		mapX = 0;
+		mapY = map.length * TILE - screenHeight + 3 * TILE;
+		heroFacing = 1;
+		elapsed = 0;
+		heroSprite = new HeroSprite(HERO_X, groundBelow(HERO_X, 0) - 49 - mapY, 49, 21, 0, true, 0, 0, this);
+		int count = 0;
+		for (int r = 0; r < map.length; r++)
+			for (int c = 0; c < map[r].length(); c++)
+				if ("7890D".indexOf(map[r].charAt(c)) >= 0)
+					count++;
+		markerX = new int[count];
+		markerY = new int[count];
+		markerType = new int[count];
+		markerSpikes = new Spike[count];
+		count = 0;
+		for (int r = 0; r < map.length; r++)
+			for (int c = 0; c < map[r].length(); c++) {
+				char tile = map[r].charAt(c);
+				if ("7890D".indexOf(tile) < 0)
+					continue;
+				markerX[count] = c * TILE;
+				markerY[count] = r * TILE;
+				markerType[count] = tile == 'D' ? 5 : tile == '0' ? 10 : tile - '0';
+				count++;
+			}
+	}
+
+	/** True when the map has ground or wall in the rectangle (map pixels); outside the map is solid but above it. */
+	boolean solidAt(int x, int y, int w, int h) {
+		for (int r = Math.max(0, y / TILE); r <= (y + h - 1) / TILE; r++)
+			for (int c = x / TILE; c <= (x + w - 1) / TILE; c++)
+				if (x < 0 || r >= map.length || c >= map[r].length() || map[r].charAt(c) == '#')
+					return true;
+		return false;
+	}
+
+	/** The map y of the first ground below (x, y). */
+	private int groundBelow(int x, int y) {
+		while (!solidAt(x, y, 1, 1))
+			y++;
+		return y;
+	}
+
+	private void drawShiftLevel(Graphics g) {
+		g.setColor(0x9cc8f0);
+		g.fillRect(0, 0, screenWidth, screenHeight);
+		g.setColor(0x406030);
+		g.fillRect(0, map.length * TILE - mapY, screenWidth, screenHeight);
+		g.fillRect(map[0].length() * TILE - mapX, 0, screenWidth, screenHeight);
+		g.fillRect(0, 0, -mapX, screenHeight);
+		for (int r = 0; r < map.length; r++)
+			for (int c = Math.max(0, mapX / TILE); c < map[r].length() && c * TILE - mapX < screenWidth; c++)
+				if (map[r].charAt(c) == '#')
+					g.fillRect(c * TILE - mapX, r * TILE - mapY, TILE, TILE);
+		elapsed++;
+		showHazards();
+		drawSpikes(g);
+		steerSprite();
+		heroSprite.draw(g);
+		g.setClip(0, 0, screenWidth, screenHeight);
+		if (gameState != SHIFT_LEVEL || heroSprite.animState == 103 || heroSprite.animState == 104) {
+			if (winAnimationDone && gameState == SHIFT_LEVEL)
+				gameState = LEVEL_CLEARED;
+			return;
+		}
+		for (int i = 0; i < spikes.size(); i++) {
+			Spike s = (Spike) spikes.elementAt(i);
+			if (s.state != 5 && touchesHero(s)) {
+				heroSprite.animState = 103;
+				heroSprite.frameIndex = 1;
+				dying = true;
+				return;
+			}
+			if (s.state == 5 && heroSprite.animState <= 1 && overlaps(heroSprite.posX, heroSprite.posY, 21, 49, s.spikeX + 12, s.spikeY + 49, 21, 112)) {
+				flipActive = true;
+				flipOpen = true;
+				heroSprite.animState = 104;
+				heroSprite.frameIndex = 1;
+				heroSprite.step = 1;
+				heroSprite.tick = 0;
+				return;
+			}
+		}
+		if (heroSprite.animState == 44)
+			for (int k = 0; k < FALL_STEP && canMoveTo(mapX, mapY + 1); k++)
+				scrollMap(0, -1);
+	}
+
+	/** Fires the launchers and shows the beams and the door whose place is near the screen. */
+	private void showHazards() {
+		for (int i = 0; i < markerType.length; i++) {
+			int x = markerX[i] - mapX, y = markerY[i] - mapY;
+			if (x < -TILE || x > screenWidth + TILE)
+				continue;
+			int ground = groundBelow(markerX[i], markerY[i]) - mapY;
+			switch (markerType[i]) {
+				case 7:
+				case 8:
+					if ((elapsed + i * 17) % LAUNCH_PERIOD == 0)
+						spikes.addElement(new Spike(x, y + 6, false, 0, markerType[i] == 7 ? -3 : 3, 0, markerType[i], this));
+					break;
+				case 9:
+					if ((elapsed + i * 17) % LAUNCH_PERIOD == 0)
+						spikes.addElement(new Spike(x, y, false, ground - 19, 0, 3, 9, this));
+					break;
+				default:
+					if (markerSpikes[i] == null || markerSpikes[i].removed) {
+						if (markerType[i] == 5)
+							markerSpikes[i] = new Spike(x, ground - 161, false, 0, 0, 1, 5, this);
+						else
+							markerSpikes[i] = new Spike(x + 6, y, false, ground - y, 0, 0, 10, this);
+						spikes.addElement(markerSpikes[i]);
+					}
+					break;
+			}
+		}
+	}
+
+	/** A hazard hurts where its code draws it; a beam only while it is on. */
+	private boolean touchesHero(Spike s) {
+		switch (s.state) {
+			case 7:
+			case 8:
+				return overlaps(heroSprite.posX, heroSprite.posY, 21, 49, s.spikeX, s.spikeY, 11, 5);
+			case 9:
+				return overlaps(heroSprite.posX, heroSprite.posY, 21, 49, s.spikeX, s.spikeY, 16, 19);
+			case 10:
+				return s.rising && overlaps(heroSprite.posX, heroSprite.posY, 21, 49, s.spikeX, s.spikeY, 3, s.limitY);
+		}
+		return false;
+	}
+
+	/** Moves the map while the walking hero walks, and lets him fall where no ground holds him. */
+	private void steerSprite() {
+		if (heroSprite.animState == 0 && (keyLeft || keyRight))
+			startSpriteMove(1);
+		if (heroSprite.animState == 1) {
+			if (canMoveTo(mapX + heroFacing * WALK_STEP, mapY))
+				scrollMap(-heroFacing * WALK_STEP, 0);
+			groundFound = false;
+			checkGround();
+			if (!groundFound) {
+				heroSprite.animState = 44;
+				heroSprite.frameIndex = 1;
+				walking = false;
+			}
+		}
+	}
+
+	/** Starts the walking hero's state, unless an action is running. */
+	boolean startSpriteMove(int state) {
+		if (heroSprite.animState != 0 && heroSprite.animState != 1 || actionActive)
+			return false;
+		heroSprite.animState = state;
+		heroSprite.frameIndex = 1;
+		switch (state) {
+			case 1:
+				walking = true;
+				break;
+			case 8:
+				shooting = true;
+				break;
+			case 2:
+				jumpActive = true;
+				jumpDone = false;
+				// falls through: a jump is an action too
+			default:
+				actionActive = true;
+				moveBlocked = !keyLeft && !keyRight;
+				break;
+		}
+		return true;
+	}
+
+	/** Shift level keys (see README). */
+	private void shiftKeyPressed(int keyCode, int action) {
+		if (action == LEFT || action == RIGHT) {
+			keyLeft = action == LEFT;
+			keyRight = action == RIGHT;
+			if (heroSprite.animState == 44) {
+				shiftPending = true;
+				shiftLeft = action == LEFT;
+			} else if (heroSprite.animState == 0 || heroSprite.animState == 1) {
+				heroFacing = action == LEFT ? -1 : 1;
+			}
+			startSpriteMove(1);
+		} else if (action == UP) {
+			startSpriteMove(2);
+		} else if (action == FIRE) {
+			startSpriteMove(8);
+		} else if (action == DOWN) {
+			startSpriteMove(6);
+		} else if (keyCode == KEY_NUM1 || keyCode == KEY_NUM3) {
+			startSpriteMove(3);
+		} else if (heroFacing == 1 && keyCode == KEY_NUM7) {
+			startSpriteMove(101);
+		} else if (heroFacing == 1 && keyCode == KEY_NUM9) {
+			startSpriteMove(102);
+		}
+	}
+
 	protected void keyPressed(int keyCode) {
 		int action = 0;
 		try {
@@ -432,6 +720,8 @@ public class GameScreen extends Canvas implements Runnable {
 		}
 		if (gameState == FIGHT_LEVEL) {
 			fightKeyPressed(keyCode, action);
+		} else if (gameState == SHIFT_LEVEL) {
+			shiftKeyPressed(keyCode, action);
 		} else if (gameState == GAME_OVER || gameState == GAME_WON) {
 			if (screenTicks > 10)
 				showMenu();
@@ -565,6 +855,8 @@ public class GameScreen extends Canvas implements Runnable {
 	public boolean canMoveTo(int x, int y) {
 		if (gameState == FIGHT_LEVEL)
 			return x >= 0 && x <= arenaLength && !(enemyInView && x > scrollX);
+		if (gameState == SHIFT_LEVEL)
+			return !solidAt(x + heroSprite.posX, y + heroSprite.posY, 21, 49);
 		return true;
 	}
 
@@ -589,12 +881,21 @@ public class GameScreen extends Canvas implements Runnable {
 		stepDone = hero.posY >= floorY;
 	}
 
+	/** Moves the map and the hazards on it by (dx, dy) on the screen. */
 	public void scrollMap(int dx, int dy) {
 		mapX -= dx;
 		mapY -= dy;
+		for (int i = 0; i < spikes.size(); i++) {
+			Spike s = (Spike) spikes.elementAt(i);
+			s.spikeX += dx;
+			s.spikeY += dy;
+			if (s.state == 9)
+				s.limitY += dy;
+		}
 	}
 
+	/** groundFound when the walking hero stands on ground or a wall top. */
 	public void checkGround() {
-		groundFound = true;
+		groundFound = solidAt(mapX + heroSprite.posX, mapY + heroSprite.posY + 49, 21, 1);
 	}
 }

@@ -39,7 +39,7 @@ public class HeroSprite extends Actor
    {
         try
         {
-            images = new Image[5];
+            images = new Image[7];
             if(GameScreen.blackSkin)
             {
                images[4] = Image.createImage("/hero_walk_LR_black.png");
@@ -52,6 +52,8 @@ public class HeroSprite extends Actor
             }
                 images[1] = Image.createImage("/blood.png");
                 images[3] = Image.createImage("/heroWin.png");
+                images[5] = Image.createImage("/hero_roll.png");
+                images[6] = Image.createImage("/hero_roll2.png");
         }
 
         catch (Exception e)

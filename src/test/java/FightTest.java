@@ -13,11 +13,11 @@ public class FightTest {
     private GameScreen screen;
 
     @Before
-    public void startFirstLevel() throws Exception {
+    public void startFirstFightLevel() throws Exception {
         device = new Device();
         screen = device.screen;
         device.driveFrames();
-        screen.startLevel(1);
+        screen.startLevel(2);
         device.frames(2);
         assertEquals(GameScreen.FIGHT_LEVEL, GameScreen.gameState);
     }

@@ -92,7 +92,7 @@ public class GameScreen extends Canvas implements Runnable {
 	static final int TILE = 16, LAUNCH_PERIOD = 60;
 
 	private final Shift midlet;
-	private SoundPlayer sound;
+	SoundPlayer sound;
 	private final Random random = new Random();
 	private Thread thread;
 	int pausedState = 0;  // the level screen left by the pause key, 0 when none
@@ -481,6 +481,7 @@ public class GameScreen extends Canvas implements Runnable {
 	private void chooseMenuItem() {
 		String item = menuItems()[menuSelection];
 		if (item.equals("Resume")) {
+			stopSound(0);
 			gameState = pausedState;
 			pausedState = 0;
 			menuVisible = false;
@@ -718,7 +719,9 @@ public class GameScreen extends Canvas implements Runnable {
 		} catch (Exception e) {
 			// a key without a game action
 		}
-		if (gameState == FIGHT_LEVEL) {
+		if ((gameState == FIGHT_LEVEL || gameState == SHIFT_LEVEL) && keyCode == -6) {
+			new AdsMenuLauncher(this).run();
+		} else if (gameState == FIGHT_LEVEL) {
 			fightKeyPressed(keyCode, action);
 		} else if (gameState == SHIFT_LEVEL) {
 			shiftKeyPressed(keyCode, action);
@@ -792,7 +795,7 @@ public class GameScreen extends Canvas implements Runnable {
 	public void pauseGame() {
 		if (gameState != MENU && gameState != LOADING)
 			pausedState = gameState;
-		stopSound(1);
+		keyLeft = keyRight = keyFire = false;
 	}
 
 	public void showMenu() {

@@ -61,6 +61,24 @@ public class FightTest {
         device.frames(12);
         device.press(Canvas.FIRE);
         assertEquals(GameScreen.MENU, GameScreen.gameState);
+        device.press(Canvas.FIRE);
+        device.frames(2);
+        assertEquals("Play starts again from level 1", 1, GameScreen.currentLevel);
+        assertEquals(GameScreen.SHIFT_LEVEL, GameScreen.gameState);
+    }
+
+    @Test
+    public void afterTheLastLevelTheGameWonScreenLeadsToTheMenu() throws Exception {
+        screen.startLevel(9);
+        device.frames(2);
+        screen.enemyDefeated[17] = true;
+        screen.enemyDefeated[18] = true;
+        for (int t = 0; t < 60 && GameScreen.gameState != GameScreen.GAME_WON; t++)
+            device.frames(1);
+        assertEquals(GameScreen.GAME_WON, GameScreen.gameState);
+        device.frames(12);
+        device.press(Canvas.UP);
+        assertEquals(GameScreen.MENU, GameScreen.gameState);
     }
 
     @Test

@@ -1124,6 +1124,7 @@ public class Enemy extends Actor {
                                     }
                                 } else {
                                     Actor.actionState = 201;
+                                    Actor.frame = 1;
                                 }
                                 if (screen.playerHealth <= 0) {
                                     screen.playerHealth = 0;
@@ -1197,6 +1198,7 @@ public class Enemy extends Actor {
                                 waitTimer = 0;
                                 screen.enemyWaiting = false;
                             }
+                            break;
                         }
                         if (distanceX > 25 && waitTimer > 0 && !screen.playerBlocking) {
                             drawRegion(g, posX, posY + 2, images[12], 162, 0, 21, 49);

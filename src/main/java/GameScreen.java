@@ -32,7 +32,7 @@ public class GameScreen extends Canvas implements Runnable {
 			{FIGHT_LEVEL, 106, 107, 110},
 			{SHIFT_LEVEL, 7, 8, 9, 10},
 			{FIGHT_LEVEL, 108, 111, 114},
-			{FIGHT_LEVEL, 113, 116, 117},
+			{FIGHT_LEVEL, 113, 116, 117, 109},
 			{FIGHT_LEVEL, 118, 119}};
 	static final int SPEAR_LEVEL = 8;  // the fight level where the hero carries the spear
 	static final int HERO_X = 40, ENEMY_GAP = 140, WALK_STEP = 3, FALL_STEP = 7;
@@ -100,6 +100,7 @@ public class GameScreen extends Canvas implements Runnable {
 	private int screenTicks;  // frames since the screen was entered
 	int floorY;  // top of a standing fighter on the floor
 	int arenaLength;  // the farthest scrollX of the fight level
+	int nextEnemy;  // the place in the level's row of the enemy that comes next
 	Hero hero;
 	HeroSprite heroSprite;
 	String[] map;  // the shift level's map
@@ -253,10 +254,20 @@ public class GameScreen extends Canvas implements Runnable {
 		playerHealth = 100;
 		energy = 100;
 		showHitBoxes = currentLevel == SPEAR_LEVEL;
+		arenaLength = LEVELS[currentLevel - 1].length * ENEMY_GAP + screenWidth;
+		nextEnemy = 1;
+		sendNextEnemy();
+	}
+
+	/** The level's enemies come one at a time, in the order of its row: the next one enters from the right. */
+	private void sendNextEnemy() {
 		int[] level = LEVELS[currentLevel - 1];
-		for (int k = 1; k < level.length; k++)
-			enemies[slotOf(level[k])] = new Enemy(screenWidth + k * ENEMY_GAP, floorY, 21, 49, 21, true, 1, 1, 0, 0, (byte) 1, (byte) level[k], this);
-		arenaLength = level.length * ENEMY_GAP + screenWidth;
+		if (nextEnemy >= level.length)
+			return;
+		int x = Math.max(screenWidth, screenWidth + nextEnemy * ENEMY_GAP - scrollX);
+		enemies[slotOf(level[nextEnemy])] = new Enemy(x, level[nextEnemy] == 114 ? floorY + 49 : floorY, 21, 49, 21, true, 1, 1, 0, 0, (byte) 1, (byte) level[nextEnemy], this);
+		arenaLength = Math.max(arenaLength, scrollX + x);
+		nextEnemy++;
 	}
 
 	/** Drops the level's actors, sheets and flags. */
@@ -300,6 +311,8 @@ public class GameScreen extends Canvas implements Runnable {
 		enemyWaiting = false;
 		counterAttack = false;
 		holdPosition = false;
+		inputEnabled = true;
+		bossPhase = false;
 	}
 
 	private void drawFightLevel(Graphics g) {
@@ -331,15 +344,43 @@ public class GameScreen extends Canvas implements Runnable {
 		for (int i = spikes.size() - 1; i >= 0; i--) {
 			Spike s = (Spike) spikes.elementAt(i);
 			s.draw(g);
+			hitWithSpike(s);
 			if (s.removed)
 				spikes.removeElementAt(i);
 		}
 		g.setClip(0, 0, screenWidth, screenHeight);
 	}
 
+	/** The hero's thrown weapons: the spear counts against enemy 9 (Hero's own test), a knife against the first enemy it touches. */
+	private void hitWithSpike(Spike s) {
+		if (hero == null || s.removed)
+			return;
+		if (s.state == 2) {
+			spike = s;
+			if (enemies[9] != null && !enemies[9].defeated)
+				hero.applyHitToEnemy(9);
+		} else if (s.state == 3) {
+			for (int i = 0; i < enemies.length; i++) {
+				Enemy e = enemies[i];
+				if (e != null && !e.defeated && overlaps(s.spikeX, s.spikeY, 6, 2, e.posX, e.posY, e.width, e.height)) {
+					hero.applyHitToEnemy(i);
+					s.removed = true;
+					return;
+				}
+			}
+		}
+	}
+
 	private void drawHero(Graphics g) {
-		if (hero != null)
+		if (hero != null) {
 			hero.drawFrame(g);
+			int dx = Math.min(HERO_X - hero.posX, scrollX);
+			if (dx != 0 && (Actor.actionState == 0 || Actor.actionState == 1) && canMoveTo(scrollX - dx, scrollY)) {
+				// he moved himself (pushed back, thrown, a sequence): the arena follows, back to HERO_X where it can
+				scrollBy(dx, 0);
+				hero.posX += dx;
+			}
+		}
 		g.setClip(0, 0, screenWidth, screenHeight);
 	}
 
@@ -354,11 +395,20 @@ public class GameScreen extends Canvas implements Runnable {
 			}
 			enemies[i].drawState(g);
 			g.setClip(0, 0, screenWidth, screenHeight);
+			if (i == 14 && (enemies[i].offsetX >= 90 || enemies[i].offsetX <= 2))
+				heroHit = false;  // the saw turns at the end of its rail: its next pass may cut again
+			if (enemies[i].defeated && (i == 9 && Actor.actionState != 108 || i == 10 && spikes.size() == 0 || i == 14)) {
+				// no death animation to play: enemy 9 leaves once the stab is over, the thrower once its wheel is gone
+				enemies[i] = null;
+				sendNextEnemy();
+				continue;
+			}
 			if (enemyDefeated[i]) {
 				enemies[i] = null;
 				enemyDefeated[i] = false;
 				Enemy.hitCounter = 0;
 				resetEnemyFlags();
+				sendNextEnemy();
 			}
 		}
 	}
@@ -390,6 +440,12 @@ public class GameScreen extends Canvas implements Runnable {
 	private void steerHero() {
 		if (hero == null)
 			return;
+		if (Actor.actionState == 206 && hero.knifeStep > 7) {
+			// the knife throw holds its last pose: it ends here
+			Actor.actionState = 0;
+			Actor.frame = 1;
+			hero.knifeStep = 1;
+		}
 		if (Actor.actionState == 0 && (keyLeft || keyRight) && !grabbed)
 			startMove(1);
 		if (Actor.actionState == 1 && canMoveTo(scrollX + heroFacing * WALK_STEP, scrollY))
@@ -398,12 +454,15 @@ public class GameScreen extends Canvas implements Runnable {
 			defending = false;
 			highGuard = false;
 			lowGuard = false;
+			playerCaught = false;
+			if (enemies[14] == null)
+				heroHit = false;  // he is back on his feet; the saw's passes reset it instead
 		}
 	}
 
 	/** Starts the hero's state, unless a move is running. */
 	boolean startMove(int state) {
-		if (Actor.actionState != 0 && Actor.actionState != 1)
+		if (Actor.actionState != 0 && Actor.actionState != 1 || hero.posY < floorY)
 			return false;
 		Actor.actionState = state;
 		Actor.frame = 1;
@@ -739,6 +798,32 @@ public class GameScreen extends Canvas implements Runnable {
 		}
 	}
 
+	/** A grab fighter (116..119, slots 15..18) is in the arena: the hero blocks and counters, he does not kick. */
+	private boolean grabFight() {
+		for (int i = 15; i <= 18; i++)
+			if (enemies[i] != null)
+				return true;
+		return false;
+	}
+
+	/** The block key in a grab fight: in 117's hold (402) it blocks the next blow; while 116, 118 or 119 waits in front of the hero it starts his part of their sequence. */
+	private void blockGrab() {
+		if (Actor.actionState == 402) {
+			playerBlocking = true;
+			return;
+		}
+		int state = enemies[15] != null ? 401 : enemies[17] != null ? 404 : enemies[18] != null ? 405 : 0;
+		if (state == 0 || !enemyWaiting || playerBlocking || Actor.actionState != 0 && Actor.actionState != 1)
+			return;
+		playerBlocking = true;
+		playerCaught = false;
+		Actor.actionState = state;
+		Actor.frame = 1;
+		attackHeld = true;
+		guardHeld = true;
+		walking = false;
+	}
+
 	protected void keyReleased(int keyCode) {
 		int action = 0;
 		try {
@@ -758,6 +843,15 @@ public class GameScreen extends Canvas implements Runnable {
 
 	/** Fight level keys: each starts one of the hero's moves (see README). */
 	private void fightKeyPressed(int keyCode, int action) {
+		if (!inputEnabled)
+			return;
+		if (grabFight() && action != LEFT && action != RIGHT) {
+			if (keyCode == KEY_NUM0)
+				blockGrab();
+			else if (action == FIRE && enemyWaiting && !playerBlocking)
+				counterAttack = true;
+			return;
+		}
 		if (action == LEFT || action == RIGHT) {
 			keyLeft = action == LEFT;
 			keyRight = action == RIGHT;

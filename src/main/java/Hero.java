@@ -3622,7 +3622,7 @@ public class Hero extends Actor {
                         }
                         break;
                     case 109:
-                        if (game.spike.spikeX + 33 >= game.enemies[index].posX && game.spike.spikeX + 33 < game.enemies[index].width
+                        if (game.spike.spikeX + 33 >= game.enemies[index].posX && game.spike.spikeX + 33 < game.enemies[index].posX + game.enemies[index].width
                                 && game.spike.spikeY + 12 < game.enemies[index].posY + 30 && game.spike.spikeY + 12 > game.enemies[index].posY) {
                             game.enemies[index].defeated = true;
                             game.holdPosition = false;
@@ -3811,12 +3811,15 @@ public class Hero extends Actor {
                 case stateDodge:
                 case stateJumpKick:
                 case stateKnock:
+                case stateReelBack:
+                case stateFlip:
                     if (images[0] == null) {
                         images[0] = Image.createImage("/hero_walk_LR_stand_black.png");
                     }
                     break;
 
                 case stateSideKick:
+                case stateBackKickA:
                     if (images[0] == null) {
                         images[0] = Image.createImage("/hero_walk_LR_stand_black.png");
                     }
@@ -3972,9 +3975,12 @@ public class Hero extends Actor {
                 case stateDodge:
                 case stateJumpKick:
                 case stateKnock:
+                case stateReelBack:
+                case stateFlip:
                     images[0] = null;
                     break;
                 case stateSideKick:
+                case stateBackKickA:
                     images[0] = null;
                     images[5] = null;
                     break;

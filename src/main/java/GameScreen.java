@@ -94,7 +94,6 @@ public class GameScreen extends Canvas implements Runnable {
 	private final Shift midlet;
 	SoundPlayer sound;
 	private final Random random = new Random();
-	private Thread thread;
 	int pausedState = 0;  // the level screen left by the pause key, 0 when none
 	private int shownState;  // the screen drawn last, to notice a new one
 	private int screenTicks;  // frames since the screen was entered
@@ -142,12 +141,11 @@ public class GameScreen extends Canvas implements Runnable {
 		sizeChanged(getWidth(), getHeight());
 		sound = new SoundPlayer(this);
 		showMenu();
-		thread = new Thread(this);
-		thread.start();
+		new Thread(this).start();
 	}
 
 	public void run() {
-		while (thread != null && midlet.gameCanvas == this) {
+		while (midlet.gameCanvas == this) {
 			repaint();
 			serviceRepaints();
 			try {
@@ -293,7 +291,7 @@ public class GameScreen extends Canvas implements Runnable {
 		actionActive = jumpActive = jumpDone = shooting = shiftPending = moveBlocked = dying = winAnimationDone = false;
 		Enemy.hitCounter = 0;
 		killCount = 0;
-		attackHeld = kickHeld = kickHeld2 = holdPosition = jumpPushPending = walking = throwing = grabbed = false;
+		attackHeld = kickHeld = kickHeld2 = jumpPushPending = walking = throwing = grabbed = false;
 		playerOnTop = enemyOnTop = false;
 		keyFire = keyLeft = keyRight = false;
 		defending = highGuard = lowGuard = false;

@@ -86,6 +86,13 @@ class Device {
         Thread.sleep(120);
     }
 
+    /** Starts a level through GameScreen, draws its first frames, and returns the screen then shown. */
+    int startLevel(int level) {
+        screen.startLevel(level);
+        frames(2);
+        return GameScreen.gameState;
+    }
+
     /** Draws n frames the way the game thread does. */
     void frames(int n) {
         javax.microedition.lcdui.Image image = javax.microedition.lcdui.Image.createImage(GameScreen.screenWidth, GameScreen.screenHeight);

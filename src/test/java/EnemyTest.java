@@ -24,10 +24,8 @@ public class EnemyTest {
         device.stop();
     }
 
-    private void startLevel(int level) throws Exception {
-        screen.startLevel(level);
-        device.frames(2);
-        assertEquals(GameScreen.FIGHT_LEVEL, GameScreen.gameState);
+    private void startLevel(int level) {
+        assertEquals(GameScreen.FIGHT_LEVEL, device.startLevel(level));
     }
 
     /** Lets the enemies before the one under test leave as their death animations would. */

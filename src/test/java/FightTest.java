@@ -17,9 +17,7 @@ public class FightTest {
         device = new Device();
         screen = device.screen;
         device.driveFrames();
-        screen.startLevel(2);
-        device.frames(2);
-        assertEquals(GameScreen.FIGHT_LEVEL, GameScreen.gameState);
+        assertEquals(GameScreen.FIGHT_LEVEL, device.startLevel(2));
     }
 
     @After
@@ -69,8 +67,7 @@ public class FightTest {
 
     @Test
     public void afterTheLastLevelTheGameWonScreenLeadsToTheMenu() throws Exception {
-        screen.startLevel(9);
-        device.frames(2);
+        device.startLevel(9);
         screen.enemyDefeated[17] = true;
         screen.enemyDefeated[18] = true;
         for (int t = 0; t < 60 && GameScreen.gameState != GameScreen.GAME_WON; t++)

@@ -63,8 +63,7 @@ public class MenuTest {
     public void theLeftSoftKeyPausesALevelAndResumeReturnsToIt() throws Exception {
         device = new Device();
         device.driveFrames();
-        device.screen.startLevel(1);
-        device.frames(2);
+        device.startLevel(1);
         device.hold(Canvas.RIGHT, true);
         device.frames(10);
         HeroSprite hero = device.screen.heroSprite;

@@ -24,10 +24,8 @@ public class ShiftTest {
         device.stop();
     }
 
-    private void startLevel(int level) throws Exception {
-        screen.startLevel(level);
-        device.frames(2);
-        assertEquals(GameScreen.SHIFT_LEVEL, GameScreen.gameState);
+    private void startLevel(int level) {
+        assertEquals(GameScreen.SHIFT_LEVEL, device.startLevel(level));
     }
 
     private Spike beam() {

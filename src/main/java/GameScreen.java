@@ -769,13 +769,17 @@ public class GameScreen extends Canvas implements Runnable {
 		}
 	}
 
-	protected void keyPressed(int keyCode) {
-		int action = 0;
+	/** The game action of a key, 0 for a key without one. */
+	private int gameActionOf(int keyCode) {
 		try {
-			action = getGameAction(keyCode);
+			return getGameAction(keyCode);
 		} catch (Exception e) {
-			// a key without a game action
+			return 0;
 		}
+	}
+
+	protected void keyPressed(int keyCode) {
+		int action = gameActionOf(keyCode);
 		if ((gameState == FIGHT_LEVEL || gameState == SHIFT_LEVEL) && keyCode == -6) {
 			new AdsMenuLauncher(this).run();
 		} else if (gameState == FIGHT_LEVEL) {
@@ -823,12 +827,7 @@ public class GameScreen extends Canvas implements Runnable {
 	}
 
 	protected void keyReleased(int keyCode) {
-		int action = 0;
-		try {
-			action = getGameAction(keyCode);
-		} catch (Exception e) {
-			// a key without a game action
-		}
+		int action = gameActionOf(keyCode);
 		if (action == LEFT)
 			keyLeft = false;
 		else if (action == RIGHT)

@@ -310,7 +310,7 @@ public class GameScreen extends Canvas implements Runnable {
 		counterAttack = false;
 		holdPosition = false;
 		inputEnabled = true;
-		bossPhase = false;
+		bossPhase = enemyShown = spikeHit = spikeShown = false;
 	}
 
 	private void drawFightLevel(Graphics g) {
@@ -354,9 +354,10 @@ public class GameScreen extends Canvas implements Runnable {
 		if (hero == null || s.removed)
 			return;
 		if (s.state == 2) {
-			spike = s;
-			if (enemies[9] != null && !enemies[9].defeated)
+			if (enemies[9] != null && !enemies[9].defeated) {
+				spike = s;
 				hero.applyHitToEnemy(9);
+			}
 		} else if (s.state == 3) {
 			for (int i = 0; i < enemies.length; i++) {
 				Enemy e = enemies[i];
@@ -444,6 +445,8 @@ public class GameScreen extends Canvas implements Runnable {
 			Actor.frame = 1;
 			hero.knifeStep = 1;
 		}
+		if (spikeShown)
+			bossPhase = enemyShown = true;  // the charge's burst dazes 113
 		if (Actor.actionState == 0 && (keyLeft || keyRight) && !grabbed)
 			startMove(1);
 		if (Actor.actionState == 1 && canMoveTo(scrollX + heroFacing * WALK_STEP, scrollY))
@@ -871,6 +874,10 @@ public class GameScreen extends Canvas implements Runnable {
 			startMove(103);
 		} else if (keyCode == KEY_NUM7) {
 			startMove(102);
+		} else if (keyCode == KEY_NUM9 && enemies[12] != null && !bossPhase) {
+			// the charge at 113 lands where the hero stands: checkPendingHit looks 153 px below spike
+			if (startMove(110))
+				spike = new Spike(hero.posX, hero.posY - 153, true, 0, 0, 0, 0, this);
 		} else if (keyCode == KEY_NUM9) {
 			startMove(111);
 		} else if (keyCode == KEY_STAR && heroFacing == 1) {

@@ -106,6 +106,28 @@ public class EnemyTest {
     }
 
     @Test
+    public void theChargeDazesTheStripeSumoAndTheBackKickKnocksHimOut() throws Exception {
+        startLevel(8);
+        walkTo(12, 80);
+        device.frames(2);
+        key(Canvas.KEY_NUM9);
+        assertEquals("out of his reach, 9 charges", 110, Actor.actionState);
+        for (int t = 0; t < 80 && Actor.actionState == 110; t++)
+            device.frames(1);
+        assertTrue("the charge dazes him", screen.bossPhase && screen.enemyShown);
+        walkTo(12, 30);
+        device.frames(2);
+        key(Canvas.KEY_NUM9);
+        assertEquals(111, Actor.actionState);
+        for (int t = 0; t < 200 && screen.enemies[15] == null; t++)
+            device.frames(1);
+        assertNull(screen.enemies[12]);
+        assertNotNull("116 comes next", screen.enemies[15]);
+        assertEquals(100, screen.playerHealth);
+        assertFalse(screen.bossPhase || screen.spikeShown);
+    }
+
+    @Test
     public void theSawCutsAWalkingHeroAtMostOncePerPass() throws Exception {
         startLevel(7);
         skip(8);

@@ -349,7 +349,7 @@ public class GameScreen extends Canvas implements Runnable {
 		g.setClip(0, 0, screenWidth, screenHeight);
 	}
 
-	/** The hero's thrown weapons: the spear counts against enemy 9 (Hero's own test), a knife against the first enemy it touches. */
+	/** The hero's thrown weapons: the spear counts against enemy 9 (Hero's own test), a knife against the first enemy it touches; the thrower's wheel is a blow to the hero. */
 	private void hitWithSpike(Spike s) {
 		if (hero == null || s.removed)
 			return;
@@ -367,6 +367,13 @@ public class GameScreen extends Canvas implements Runnable {
 					return;
 				}
 			}
+		} else if (s.state == 4 && overlaps(hero.posX, hero.posY, 21, 49, s.spikeX, s.spikeY, 24, 24)) {
+			// it knocks him up (211, the fall that looks for the thrower) and is used up: the thrower sends the next
+			playerHealth -= 10;
+			heroHit = true;
+			Actor.actionState = 211;
+			Actor.frame = 1;
+			s.removed = true;
 		}
 	}
 
@@ -973,12 +980,11 @@ public class GameScreen extends Canvas implements Runnable {
 			((Spike) spikes.elementAt(i)).spikeX += dx;
 	}
 
-	/** Brings the fighting hero down towards the floor; stepDone once he stands on it. */
+	/** Brings the fighting hero towards the floor; stepDone once he stands on it. */
 	public void stepAction() {
 		if (hero == null)
 			return;
-		if (hero.posY < floorY)
-			hero.posY = Math.min(floorY, hero.posY + FALL_STEP);
+		hero.posY = Math.min(floorY, hero.posY + FALL_STEP);  // from below too: a fall (211) leaves him lower
 		stepDone = hero.posY >= floorY;
 	}
 

@@ -62,7 +62,7 @@ public class EnemyTest {
     }
 
     @Test
-    public void theThrowersWheelRollsAcrossAndLeavesForTheNext() throws Exception {
+    public void theThrowersWheelKnocksAStandingHeroDownOnceAndTheNextComes() throws Exception {
         startLevel(5);
         skip(6);
         skip(7);
@@ -76,13 +76,18 @@ public class EnemyTest {
         }
         assertNotNull("the thrower throws a wheel", wheel);
         assertEquals(4, wheel.state);
-        int x = wheel.spikeX;
+        int x = wheel.spikeX, health = screen.playerHealth;
         device.frames(5);
         assertTrue("it rolls left", wheel.spikeX < x);
         for (int t = 0; t < 200 && screen.spikes.contains(wheel); t++)
             device.frames(1);
-        assertFalse("off screen it is dropped", screen.spikes.contains(wheel));
-        device.frames(20);
+        assertFalse("it is used up on the hero", screen.spikes.contains(wheel));
+        assertEquals(211, Actor.actionState);
+        for (int t = 0; t < 40 && Actor.actionState != 0; t++)
+            device.frames(1);
+        device.frames(1);
+        assertEquals("one blow", health - 10, screen.playerHealth);
+        assertEquals("back on his feet", screen.floorY, screen.hero.posY);
         assertTrue("and the next one comes", screen.spikes.size() > 0 && screen.spikes.elementAt(0) != wheel);
     }
 

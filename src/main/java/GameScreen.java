@@ -145,6 +145,8 @@ public class GameScreen extends Canvas implements Runnable {
 	}
 
 	public void run() {
+		while (midlet.gameCanvas != this)
+			Thread.yield();  // startApp holds the canvas only once this constructor has returned
 		while (midlet.gameCanvas == this) {
 			repaint();
 			serviceRepaints();

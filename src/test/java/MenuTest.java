@@ -26,6 +26,19 @@ public class MenuTest {
     }
 
     @Test
+    public void theGameLoopRunsWhenItsThreadStartsBeforeStartAppHoldsTheCanvas() throws Exception {
+        device = new Device();
+        GameScreen screen = new GameScreen(device.midlet);
+        Thread.sleep(100);  // its thread reaches the loop long before startApp's own assignment
+        device.midlet.gameCanvas = screen;
+        Display.getDisplay(device.midlet).setCurrent(screen);
+        device.press(Canvas.FIRE);
+        for (int t = 0; t < 100 && GameScreen.gameState != GameScreen.SHIFT_LEVEL; t++)
+            Thread.sleep(20);
+        assertEquals("Play loads level 1", GameScreen.SHIFT_LEVEL, GameScreen.gameState);
+    }
+
+    @Test
     public void startsOnTheMenuAndFireOnSoundSwitchesIt() throws Exception {
         device = new Device();
         assertNotNull("the shown screen is the game canvas", device.screen);

@@ -388,6 +388,8 @@ public class GameScreen extends Canvas implements Runnable {
 				scrollBy(dx, 0);
 				hero.posX += dx;
 			}
+			if (hero.posX < 0 && (Actor.actionState == 0 || Actor.actionState == 1))
+				hero.posX = 0;  // where the arena cannot follow (its left edge) he is kept on the screen
 		}
 		g.setClip(0, 0, screenWidth, screenHeight);
 	}

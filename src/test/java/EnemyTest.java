@@ -178,6 +178,21 @@ public class EnemyTest {
     }
 
     @Test
+    public void aHeroThrownAtTheArenasLeftEdgeStaysOnTheScreen() throws Exception {
+        startLevel(9);
+        int throwsTaken = 0, state = 0;
+        for (int t = 0; t < 3000 && GameScreen.gameState == GameScreen.FIGHT_LEVEL; t++) {
+            device.frames(1);
+            if (Actor.actionState == 300 && state != 300)
+                throwsTaken++;
+            state = Actor.actionState;
+            if (screen.hero != null && (state == 0 || state == 1))
+                assertTrue("the standing hero's x " + screen.hero.posX, screen.hero.posX >= 0);
+        }
+        assertTrue("118 throws him again and again", throwsTaken >= 3);
+    }
+
+    @Test
     public void theKnifeFliesHitsTheRollerAndTheThrowEnds() throws Exception {
         startLevel(2);
         walkTo(1, 90);

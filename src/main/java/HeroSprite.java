@@ -846,7 +846,7 @@ public class HeroSprite extends Actor
                                     break;
                                 case 2:
                                     posY-=26;
-                                    drawRegion(g, this.posX, this.posY, this.images[0], 123,44,19,44);
+                                    drawRegion(g, this.posX, this.posY, this.images[0], 132,0,19,44);
                                     break;
                                 case 3:
                                     posY-=8;
@@ -854,15 +854,15 @@ public class HeroSprite extends Actor
                                     break;
                                 case 4:
                                     posY-=8;
-                                    drawRegion(g, this.posX, this.posY, this.images[0], 123,44,19,44);
+                                    drawRegion(g, this.posX, this.posY, this.images[0], 132,0,19,44);
                                     break;
                                 case 5:
                                     posY+=12;
                                     drawRegion(g, this.posX, this.posY, this.images[0], 112,0,19,44);
                                     break;
                                 case 6:
-                                    posY+=8;
-                                    drawRegion(g, this.posX, this.posY, this.images[0], 123,44,19,44);
+                                    posY+=16;
+                                    drawRegion(g, this.posX, this.posY, this.images[0], 132,0,19,44);
                                     break;
                                 case 7:
                                     posY+=14;

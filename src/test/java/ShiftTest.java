@@ -68,6 +68,21 @@ public class ShiftTest {
     }
 
     @Test
+    public void aBounceFacingLeftEndsWhereItBegan() throws Exception {
+        startLevel(1);
+        device.press(Canvas.LEFT);
+        for (int t = 0; t < 40 && screen.heroSprite.animState != 0; t++)
+            device.frames(1);
+        int y = screen.heroSprite.posY;
+        device.press(Canvas.DOWN);
+        assertEquals(6, screen.heroSprite.animState);
+        for (int t = 0; t < 40 && screen.actionActive; t++)
+            device.frames(1);
+        assertFalse(screen.actionActive);
+        assertEquals(y, screen.heroSprite.posY);
+    }
+
+    @Test
     public void aBeamThatIsOnKillsHimAndTheGameOverScreenFollows() throws Exception {
         startLevel(3);
         device.hold(Canvas.RIGHT, true);

@@ -450,12 +450,6 @@ public class GameScreen extends Canvas implements Runnable {
 	private void steerHero() {
 		if (hero == null)
 			return;
-		if (Actor.actionState == 206 && hero.knifeStep > 7) {
-			// the knife throw holds its last pose: it ends here
-			Actor.actionState = 0;
-			Actor.frame = 1;
-			hero.knifeStep = 1;
-		}
 		if (spikeShown)
 			bossPhase = enemyShown = true;  // the charge's burst dazes 113
 		if (Actor.actionState == 0 && (keyLeft || keyRight) && !grabbed)

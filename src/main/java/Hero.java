@@ -3512,7 +3512,9 @@ public class Hero extends Actor {
                 break;
             default:
                 drawSpriteRegion(g, posX, posY, images[0], 0, 0, 21, 49);
+                actionState = 0;
                 frame = 0;
+                knifeStep = 1;
                 break;
             }
             if (frame > 4) {

@@ -3897,6 +3897,9 @@ public class Hero extends Actor {
                 case stateSpearThrow:
                 case stateKnifeThrow:
                 case stateDeepThrow:
+                    if (images[0] == null) {
+                        images[0] = Image.createImage("/hero_walk_LR_stand_black.png");
+                    }
                     if (images[1] == null) {
                         images[1] = Image.createImage("/hero_die.png");
                     }
@@ -3948,6 +3951,9 @@ public class Hero extends Actor {
                     break;
 
                 case stateSeqFive:
+                    if (images[0] == null) {
+                        images[0] = Image.createImage("/hero_walk_LR_stand_black.png");
+                    }
                     if (images[16] == null) {
                         images[16] = Image.createImage("/sequence4.png");
                     }

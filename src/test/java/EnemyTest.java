@@ -85,6 +85,7 @@ public class EnemyTest {
         assertEquals(211, Actor.actionState);
         for (int t = 0; t < 40 && Actor.actionState != 0; t++)
             device.frames(1);
+        assertNotNull("the fall's closing pose has the standing sheet", Hero.images[0]);
         device.frames(1);
         assertEquals("one blow", health - 10, screen.playerHealth);
         assertEquals("back on his feet", screen.floorY, screen.hero.posY);
@@ -175,6 +176,20 @@ public class EnemyTest {
         assertNull("his end flag removes him", screen.enemies[15]);
         assertTrue(screen.inputEnabled);
         assertNotNull("the next grab fighter comes", screen.enemies[16]);
+    }
+
+    @Test
+    public void theLastGrapplersSequenceEndsInTheStandingPose() throws Exception {
+        startLevel(9);
+        skip(17);
+        for (int t = 0; t < 300 && !screen.enemyWaiting; t++)
+            device.frames(1);
+        key(Canvas.KEY_NUM0);
+        assertEquals(405, Actor.actionState);
+        for (int t = 0; t < 200 && Actor.actionState == 405; t++)
+            device.frames(1);
+        assertEquals(0, Actor.actionState);
+        assertNotNull("the closing pose has the standing sheet", Hero.images[0]);
     }
 
     @Test

@@ -2304,12 +2304,14 @@ public class Enemy extends Actor {
                                     posX = posX + velX * 2;
                                 } else {
                                     velX = -1 * velX;
+                                    posX = posX + velX * 2;
                                 }
 
                                 if (posY < (int) (GameScreen.screenHeight / 3) && posY > 0) {
                                     posY = posY + facingX * 2;
                                 } else {
                                     facingX = -1 * facingX;
+                                    posY = posY + facingX * 2;
                                 }
 
                         }
@@ -5219,6 +5221,7 @@ public class Enemy extends Actor {
         } catch (Exception ex) {
             result = false;
             System.out.println("9 " + ex.toString());
+            g.setClip(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
         }
         return result;
     }

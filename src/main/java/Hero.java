@@ -1876,7 +1876,7 @@ public class Hero extends Actor {
                             moveStep = 0;
                         }
                         drawSpriteRegion(g, posX, posY + 36, images[1], 102, 0, 55, 15);
-                        drawSpriteRegion(g, posX + 2, posY + 22 - 2, images[7], 50, 44, 14, 187);
+                        drawSpriteRegion(g, posX + 2, posY + 22 - 2, images[7], 50, 44, 14, 18);
                         if(game.canMoveTo(game.scrollX + moveStep, game.scrollY))
                         {
                             game.scrollBy(-moveStep, 0);
@@ -1900,6 +1900,8 @@ public class Hero extends Actor {
                         }
                         break drawn;
 
+                    case 14:
+                    case 15:
                     case 16:
                         drawSpriteRegion(g, posX, posY+36, images[1], 45, 0, 57, 15);
                         break drawn;
@@ -3130,7 +3132,7 @@ public class Hero extends Actor {
                     case 62:
                     case 63:
                         drawSpriteRegion(g, (posX), (posY - 7), images[15], 113, 107, 23, 55);
-                        if (frame == 64) {
+                        if (frame == 63) {
                             posX -= 1;
                         }
                         break drawn;
@@ -3415,6 +3417,7 @@ public class Hero extends Actor {
                 }
             } catch (Exception e4) {
                 System.out.println("action.....frame" + actionState + "             " + frame);
+                done = false;
             }
             }
             if (lastState != -1 && lastState != actionState) {
@@ -3771,6 +3774,7 @@ public class Hero extends Actor {
             g.setClip(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
         } catch (Exception e) {
             System.out.println("Err in get_image in hero" + e.toString());
+            g.setClip(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
             flag = false;
         }
 

@@ -1042,7 +1042,10 @@ public class HeroSprite extends Actor
                               if(game.shiftPending)
                                 {
                                     game.shiftPending = false;
-                                    posX-=10;
+                                    if(game.shiftLeft)
+                                        posX-=10;
+                                    else
+                                        posX+=10;
                                 }
 
                         switch(frameIndex)
@@ -1085,7 +1088,7 @@ public class HeroSprite extends Actor
                         case 3:
                             drawRegion(g, this.posX , this.posY-1, this.images[5], 0,0,16,38);
 
-                            if(game.canMoveTo(game.mapX + 13 , game.mapY)) game.scrollMap(-9, 0 );
+                            if(game.canMoveTo(game.mapX + 9 , game.mapY)) game.scrollMap(-9, 0 );
                             break;
 
                         case 4:
@@ -1609,6 +1612,7 @@ public class HeroSprite extends Actor
            catch (Exception e)
            {
                bDraw = false;
+               g.setClip(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
            }
            return bDraw;
     }

@@ -44,8 +44,11 @@ public class SoundPlayer
         } catch (Exception exception1) {
             System.out.println("err in jdMethod_new localException2>>" + exception1);
             GameScreen.soundSupported = false;
-            for (int j = 0; j < players.length; j++)
+            for (int j = 0; j < players.length; j++) {
+                if (players[j] != null)
+                    players[j].close();
                 players[j] = null;
+            }
 
             currentPlayer = -1;
             System.gc();
@@ -57,7 +60,8 @@ public class SoundPlayer
             VolumeControl volumecontrol = (VolumeControl) player.getControl("VolumeControl");
             if (volumecontrol != null && i < 20)
                 i = 20;
-            volumecontrol.setLevel(i);
+            if (volumecontrol != null)
+                volumecontrol.setLevel(i);
         } catch (Exception exception) {
             System.out.println("err in getVolumeControl>>" + exception);
         }

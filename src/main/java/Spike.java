@@ -34,6 +34,7 @@ public class Spike {
             g.setClip(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
         } catch (Exception exception) {
             System.out.println("Err in get_image in spike class " + exception.toString());
+            g.setClip(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
             flag = false;
         }
         return flag;

@@ -234,7 +234,7 @@ public class Enemy extends Actor {
                         }
                         if (defeated) {
                             screen.enemyInView = false;
-                            playDiveAnimation(g, posX, posY, (byte) 6, images[0]);
+                            playDefeatType100(g, posX, posY, (byte) 6, images[0]);
                             break;
                         }
                         if (distanceX >= 40 && !attacking) {
@@ -260,7 +260,7 @@ public class Enemy extends Actor {
                         }
                         if (screen.actors[0].energy < 25) {
                             attacking = true;
-                            playStepAnimation(g, posX, posY, (byte) 6, images[0]);
+                            playAttackType100(g, posX, posY, (byte) 6, images[0]);
                             break;
                         }
                         drawRegion(g, posX, posY, images[0], 0, 0, 21, 49);
@@ -273,7 +273,7 @@ public class Enemy extends Actor {
                         }
                         if (defeated) {
                             screen.enemyInView = false;
-                            showSideKickEnemyAnimation(g, posX, posY, (byte) 12, images[1]);
+                            playDefeatType101(g, posX, posY, (byte) 12, images[1]);
                             break;
                         }
                         if (distanceX > 10) {
@@ -601,7 +601,7 @@ public class Enemy extends Actor {
                             }
                             break;
                         }
-                        animateKickAttack(g, posX, posY + 6, (byte) 4, images[2]);
+                        playCounterType106(g, posX, posY + 6, (byte) 4, images[2]);
                         if (distanceX > 30) {
                             attacking = false;
                             frame = 0;
@@ -735,7 +735,7 @@ public class Enemy extends Actor {
                     }
                     case 110:
                         if (!defeated) {
-                            playSideKickAnimation(g, posX, posY + 4, (byte) 5, images[6]);
+                            playAnimationType110(g, posX, posY + 4, (byte) 5, images[6]);
                         }
                         break;
                     case 111:
@@ -743,7 +743,7 @@ public class Enemy extends Actor {
                             attacking = false;
                         }
                         if (defeated) {
-                            playKickAnimation(g, posX, posY - 4, (byte) 4, images[10]);
+                            playDefeatType111(g, posX, posY - 4, (byte) 4, images[10]);
                             break;
                         }
                         if (distanceX >= 40 && !attacking) {
@@ -913,7 +913,7 @@ public class Enemy extends Actor {
                     case 113:
                         screen.enemyInView = false;
                         if (defeated) {
-                            playHeavyKickAnimation(g, posX, posY, (byte) 4, images[11]);
+                            playDefeatType113(g, posX, posY, (byte) 4, images[11]);
                             break;
                         }
                         if (!screen.bossPhase) {
@@ -1297,7 +1297,7 @@ public class Enemy extends Actor {
                             attackFrame++;
                             break;
                         }
-                        showEnemyDefence(g, posX, posY);
+                        playHoldAnimation(g, posX, posY);
                         screen.enemyOnTop = true;
                         screen.playerOnTop = false;
                         break;
@@ -2503,7 +2503,7 @@ public class Enemy extends Actor {
     }
 
 
-    private void playSideKickAnimation(Graphics g, int x, int y, byte speed, Image enemySprites) {
+    private void playAnimationType110(Graphics g, int x, int y, byte speed, Image enemySprites) {
         // spawn a spike from the right edge when none is in flight
         if (game.spikes.size() == 0) {
             game.swingEnemyActive = false;
@@ -2524,7 +2524,7 @@ public class Enemy extends Actor {
         }
     }
 
-    private void playKickAnimation(Graphics g, int x, int y, byte speed, Image enemySprites) {
+    private void playDefeatType111(Graphics g, int x, int y, byte speed, Image enemySprites) {
 
         try {
             switch (dodgeState) {
@@ -2556,7 +2556,7 @@ public class Enemy extends Actor {
             }
 
 
-            updateCountdown();
+            updateDying();
             if (frameTick >= speed) {
                 frameTick = 0;
                 dodgeState++;
@@ -2577,7 +2577,7 @@ public class Enemy extends Actor {
         }
     }
 
-    private void playHeavyKickAnimation(Graphics g, int x, int y, byte speed, Image enemySprites) {
+    private void playDefeatType113(Graphics g, int x, int y, byte speed, Image enemySprites) {
 
         try {
             switch (dodgeState) {
@@ -2604,7 +2604,7 @@ public class Enemy extends Actor {
             }
 
 
-            updateCountdown();
+            updateDying();
             if (frameTick >= speed) {
                 frameTick = 0;
                 dodgeState++;
@@ -2625,7 +2625,7 @@ public class Enemy extends Actor {
         }
     }
 
-    private void playDiveAnimation(Graphics g, int x, int y, byte speed, Image enemySprites) {
+    private void playDefeatType100(Graphics g, int x, int y, byte speed, Image enemySprites) {
 
         try {
 
@@ -2692,7 +2692,7 @@ public class Enemy extends Actor {
 
             }
 
-            updateCountdown();
+            updateDying();
             if (frameTick >= speed) {
                 frameTick = 0;
                 dodgeState++;
@@ -2713,7 +2713,7 @@ public class Enemy extends Actor {
         }
     }
 
-    private void playStepAnimation(Graphics g, int x, int y, byte speed, Image enemySprites) {
+    private void playAttackType100(Graphics g, int x, int y, byte speed, Image enemySprites) {
 
         try {
             switch (airborne) {
@@ -2902,7 +2902,7 @@ public class Enemy extends Actor {
         }
     }
 
-	private void showSideKickEnemyAnimation(Graphics g, int boundX, int boundY, byte delay, Image sprites) {
+	private void playDefeatType101(Graphics g, int boundX, int boundY, byte delay, Image sprites) {
 		try {
 			switch (sideKickPhase) {
 			case 1:
@@ -2977,7 +2977,7 @@ public class Enemy extends Actor {
 				}
 				break;
 			}
-			updateCountdown();
+			updateDying();
 			if (frameTick >= delay) {
 				frameTick = 0;
 				sideKickPhase++;
@@ -3225,7 +3225,7 @@ public class Enemy extends Actor {
 				drawSprite(g, posX, boundY + 40, sprites, 57, 149, 55, 15);
 				break;
 			}
-			updateCountdown();
+			updateDying();
 			if (frameTick >= delay) {
 				frameTick = 0;
 				dieState++;
@@ -3245,7 +3245,7 @@ public class Enemy extends Actor {
 		}
 	}
 
-	public void updateCountdown() {
+	public void updateDying() {
 		if (defeated) {
 			if (offsetY > 0)
 				offsetY -= 5;
@@ -3586,7 +3586,7 @@ public class Enemy extends Actor {
             default:
             	break;
             }
-            updateCountdown();
+            updateDying();
 			if (frameTick >= d){ // animation frame completed
                 frameTick = 0;
                 dieState++;
@@ -3772,7 +3772,7 @@ public class Enemy extends Actor {
         }
     }
 	
-	private void animateKickAttack(Graphics g, int newX, int c, byte frameDuration, Image image) {
+	private void playCounterType106(Graphics g, int newX, int c, byte frameDuration, Image image) {
 		try {
             switch (game.actors[0].kickStep) {
             case 1: // standing
@@ -3918,7 +3918,7 @@ public class Enemy extends Actor {
             default:
             	break;
             }
-            updateCountdown();
+            updateDying();
 			if (frameTick >= frameDuration){ // animation frame completed
                 frameTick = 0;
                 dieState++;
@@ -4192,7 +4192,7 @@ public class Enemy extends Actor {
           drawSprite(g, posX, j + 39, image, 57, 149, 55, 15);
           break;
       }
-      updateCountdown();
+      updateDying();
       if (frameTick >= frameDelay) {
         frameTick = 0;
         dieState++;
@@ -4508,7 +4508,7 @@ public class Enemy extends Actor {
           drawSprite(g, posX, j + 42, image, 126, 67, 55, 15);
           break;
       }
-      updateCountdown();
+      updateDying();
       if (frameTick >= frameDelay) {
         frameTick = 0;
         dodgeState++;
@@ -4812,7 +4812,7 @@ public class Enemy extends Actor {
           drawSprite(g, posX, j + 42, image, 126, 67, 55, 15);
           break;
       }
-      updateCountdown();
+      updateDying();
       if (frameTick >= frameDelay) {
         frameTick = 0;
         dodgeState++;
@@ -5033,7 +5033,7 @@ public class Enemy extends Actor {
                     break;
             }
 
-            updateCountdown();
+            updateDying();
             if (frameTick >= 1 * delay) {
                 frameTick = 0;
                 combo++;
@@ -5050,7 +5050,7 @@ public class Enemy extends Actor {
         }
     }
 
-    private void showEnemyDefence(Graphics g, int x, int y) {
+    private void playHoldAnimation(Graphics g, int x, int y) {
         try {
             switch (defeating) {
                 case 1:

@@ -18,9 +18,9 @@ public class Hero extends Actor {
     // drawFrame, a case in loadImagesForState (which art it needs) and a case
     // in unloadImagesForState (which it may drop when the state changes).
     public final int stateStand      = 0;
-    public final int stateStepBack   = 1;
-    public final int stateGuard      = 2;
-    public final int stateHeavyGuard = 3;
+    public final int stateWalk       = 1;
+    public final int stateJump       = 2;
+    public final int stateFlip       = 3;
     public final int stateDodge      = 4;
     public final int stateJumpKick   = 44;
 
@@ -30,31 +30,31 @@ public class Hero extends Actor {
     public final int stateBackKickA  = 104;
     public final int stateHookKick   = 106;
     public final int stateBackKickB  = 107;
-    public final int stateReelBack   = 108;
-    public final int stateThrust     = 109;
+    public final int stateSpearStab  = 108;
+    public final int stateSpearThrow = 109;
     public final int stateCharge     = 110;
     public final int stateRecoil     = 111;
 
     public final int stateDieStart   = 201;
     public final int stateDieHit     = 202;
-    public final int stateSpearThrow = 300;
-    public final int stateKnifeThrow = 301;
-    public final int stateDeepThrow  = 302;
+    public final int stateThrown     = 300;
+    public final int stateHitHigh    = 301;
+    public final int stateHitLow     = 302;
     public final int stateKnock      = 203;
-    public final int stateFallKick   = 204;
+    public final int stateShot       = 204;
     public final int stateSlide      = 205;
-    public final int stateFlip       = 206;
+    public final int stateKnifeThrow = 206;
     public final int stateHeadbutt   = 207;
     public final int stateShield     = 208;
     public final int stateHurt       = 210;
     public final int stateFall       = 211;
-    public final int stateRise       = 212;
+    public final int statePunched    = 212;
 
     public final int stateSeqOne     = 401;
-    public final int stateSeqTwo     = 402;
-    public final int stateSeqThree   = 403;
-    public final int stateSeqFour    = 404;
-    public final int stateSeqFive    = 405;
+    public final int stateSeqTwoA    = 402;
+    public final int stateSeqTwoB    = 403;
+    public final int stateSeqThree   = 404;
+    public final int stateSeqFour    = 405;
 
     public static byte defaultFlag = 1;
 
@@ -3806,19 +3806,19 @@ public class Hero extends Actor {
                     }
                     break;
 
-                case stateStepBack:
+                case stateWalk:
                     if (images[11] == null) {
                         images[11] = Image.createImage("/hero_walk_LR_black.png");
                     }
                     break;
 
-                case stateGuard:
-                case stateHeavyGuard:
+                case stateJump:
+                case stateFlip:
                 case stateDodge:
                 case stateJumpKick:
                 case stateKnock:
-                case stateReelBack:
-                case stateFlip:
+                case stateSpearStab:
+                case stateKnifeThrow:
                     if (images[0] == null) {
                         images[0] = Image.createImage("/hero_walk_LR_stand_black.png");
                     }
@@ -3878,7 +3878,7 @@ public class Hero extends Actor {
 
                 case stateDieStart:
                 case stateDieHit:
-                case stateFallKick:
+                case stateShot:
                 case stateSlide:
                 case stateHurt:
                     System.out.println("in hero class...");
@@ -3898,9 +3898,9 @@ public class Hero extends Actor {
                     break;
 
                 case stateFall:
-                case stateSpearThrow:
-                case stateKnifeThrow:
-                case stateDeepThrow:
+                case stateThrown:
+                case stateHitHigh:
+                case stateHitLow:
                     if (images[0] == null) {
                         images[0] = Image.createImage("/hero_walk_LR_stand_black.png");
                     }
@@ -3909,7 +3909,7 @@ public class Hero extends Actor {
                     }
                     break;
 
-                case stateRise:
+                case statePunched:
                     if (images[1] == null) {
                         images[1] = Image.createImage("/hero_die.png");
                     }
@@ -3927,7 +3927,7 @@ public class Hero extends Actor {
                     }
                     break;
 
-                case stateSeqTwo:
+                case stateSeqTwoA:
                     if (images[0] == null) {
                         images[0] = Image.createImage("/hero_walk_LR_stand_black.png");
                     }
@@ -3936,7 +3936,7 @@ public class Hero extends Actor {
                     }
                     break;
 
-                case stateSeqThree:
+                case stateSeqTwoB:
                     if (images[0] == null) {
                         images[0] = Image.createImage("/hero_walk_LR_stand_black.png");
                     }
@@ -3945,7 +3945,7 @@ public class Hero extends Actor {
                     }
                     break;
 
-                case stateSeqFour:
+                case stateSeqThree:
                     if (images[0] == null) {
                         images[0] = Image.createImage("/hero_walk_LR_stand_black.png");
                     }
@@ -3954,7 +3954,7 @@ public class Hero extends Actor {
                     }
                     break;
 
-                case stateSeqFive:
+                case stateSeqFour:
                     if (images[0] == null) {
                         images[0] = Image.createImage("/hero_walk_LR_stand_black.png");
                     }
@@ -3979,16 +3979,16 @@ public class Hero extends Actor {
                     images[0] = null;
                     images[11] = null;
                     break;
-                case stateStepBack:
+                case stateWalk:
                     images[11] = null;
                     break;
-                case stateGuard:
-                case stateHeavyGuard:
+                case stateJump:
+                case stateFlip:
                 case stateDodge:
                 case stateJumpKick:
                 case stateKnock:
-                case stateReelBack:
-                case stateFlip:
+                case stateSpearStab:
+                case stateKnifeThrow:
                     images[0] = null;
                     break;
                 case stateSideKick:
@@ -4017,7 +4017,7 @@ public class Hero extends Actor {
                     break;
                 case stateDieStart:
                 case stateDieHit:
-                case stateFallKick:
+                case stateShot:
                 case stateSlide:
                 case stateHurt:
                     images[0] = null;
@@ -4027,12 +4027,12 @@ public class Hero extends Actor {
                     images[9] = null;
                     break;
                 case stateFall:
-                case stateSpearThrow:
-                case stateKnifeThrow:
-                case stateDeepThrow:
+                case stateThrown:
+                case stateHitHigh:
+                case stateHitLow:
                     images[1] = null;
                     break;
-                case stateRise:
+                case statePunched:
                     images[1] = null;
                     images[11] = null;
                     break;
@@ -4040,19 +4040,19 @@ public class Hero extends Actor {
                     images[0] = null;
                     images[12] = null;
                     break;
-                case stateSeqTwo:
+                case stateSeqTwoA:
                     images[0] = null;
                     images[13] = null;
                     break;
-                case stateSeqThree:
+                case stateSeqTwoB:
                     images[0] = null;
                     images[14] = null;
                     break;
-                case stateSeqFour:
+                case stateSeqThree:
                     images[0] = null;
                     images[15] = null;
                     break;
-                case stateSeqFive:
+                case stateSeqFour:
                     images[16] = null;
                     break;
                 default:

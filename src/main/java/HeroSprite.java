@@ -14,11 +14,11 @@ public class HeroSprite extends Actor
     final int jumpState = 2;
     final int attackState = 3;
     final int hurtState = 4;
-    final int specialState1 = 101;
-    final int specialState2 = 102;
-    final int specialState3 = 103;
-    final int specialState4 = 104;
-    final int finishState = 44;
+    final int rollState = 101;
+    final int roll2State = 102;
+    final int deathState = 103;
+    final int winState = 104;
+    final int fallState = 44;
     public static byte mode = 1;
     int phase;
     int subPhase;
@@ -111,7 +111,7 @@ public class HeroSprite extends Actor
                           else
                           {
                               drawRegion(g, this.posX, this.posY, this.images[0], 257,2,29,47);
-                              animState = finishState;
+                              animState = fallState;
                           }
                           break;
 
@@ -159,7 +159,7 @@ public class HeroSprite extends Actor
                           else
                           {
                               drawRegion(g, this.posX, this.posY, this.images[0], 257,51,29,47);
-                              animState = finishState;
+                              animState = fallState;
 
                           }
                           break;
@@ -1007,7 +1007,7 @@ public class HeroSprite extends Actor
                 break;
 
 
-       case finishState:
+       case fallState:
 
                 switch (game.heroFacing)
                 {
@@ -1073,7 +1073,7 @@ public class HeroSprite extends Actor
 
            break;
 
-        case specialState1:
+        case rollState:
 
             switch(game.heroFacing)
             {
@@ -1223,7 +1223,7 @@ public class HeroSprite extends Actor
 
 
 
-        case specialState2:
+        case roll2State:
 
             switch(game.heroFacing)
             {
@@ -1332,7 +1332,7 @@ public class HeroSprite extends Actor
             break;
 
 
-        case specialState3:
+        case deathState:
 
             switch(frameIndex)
             {
@@ -1452,12 +1452,12 @@ public class HeroSprite extends Actor
 
                     frameIndex = 1;
                     game.dying = false;
-                    GameScreen.gameState = 17;
+                    GameScreen.gameState = GameScreen.GAME_OVER;
                     break;
             }
             break;
 
-        case specialState4:
+        case winState:
             // advance one step every three frames
             if(tick >2)
             {

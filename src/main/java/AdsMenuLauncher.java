@@ -7,7 +7,7 @@ final class AdsMenuLauncher
             canvas.pauseGame();
             canvas.showMenu();
             System.out.println("inn menulaunch");
-            GameScreen.gameState = 8;
+            GameScreen.gameState = GameScreen.MENU;
             GameScreen.setMenuVisible(true);
             GameScreen.menuSelection = 0;
             canvas.sizeChanged(canvas.getWidth(), canvas.getHeight());

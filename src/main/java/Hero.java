@@ -1914,8 +1914,8 @@ public class Hero extends Actor {
                     switch (frame) {
                     default:
                         frame = 1;
-                        game.setStage(1);
-                        game.nextScreen = 17;
+                        game.setStage(GameScreen.LOADING);
+                        game.nextScreen = GameScreen.GAME_OVER;
                         break drawn;
                     case 1:
                         game.playSound(5);
@@ -2024,8 +2024,8 @@ public class Hero extends Actor {
                     switch (frame) {
                     default:
                         frame = 1;
-                        game.setStage(1);
-                        game.nextScreen = 17;
+                        game.setStage(GameScreen.LOADING);
+                        game.nextScreen = GameScreen.GAME_OVER;
                         break drawn;
                     case 1:
                         game.playSound(5);
@@ -2071,8 +2071,8 @@ public class Hero extends Actor {
                         game.hitReady = false;
                         game.kickHeld = false;
                         game.holdPosition = false;
-                        game.setStage(1);
-                        game.nextScreen = 17;
+                        game.setStage(GameScreen.LOADING);
+                        game.nextScreen = GameScreen.GAME_OVER;
                         System.out.println("frame1" + frame);
                         break;
                     case 1:
@@ -3759,10 +3759,10 @@ public class Hero extends Actor {
         }
     }
 
-    // Moves the game to stage 1 and screen 17 once the hero is beaten.
+    // Shows the loading screen, then game over, once the hero is beaten.
     public void onHeroDefeated() {
-        game.setStage(1);
-        game.nextScreen = 17;
+        game.setStage(GameScreen.LOADING);
+        game.nextScreen = GameScreen.GAME_OVER;
     }
 
     // Draws the width x height region of the sheet taken at (srcX, srcY) at (x, y).

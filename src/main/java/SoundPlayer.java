@@ -39,7 +39,7 @@ public class SoundPlayer
             running = true;
             GameScreen.soundSupported = true;
             Thread thread = new Thread(this);
-            thread.setPriority(1);
+            thread.setPriority(Thread.MIN_PRIORITY);
             thread.start();
         } catch (Exception exception1) {
             System.out.println("err in jdMethod_new localException2>>" + exception1);
@@ -210,7 +210,7 @@ public class SoundPlayer
             if (i != 1)
                 host.effectPlaying = false;
             try {
-                if (players[i].getState() == 400)
+                if (players[i].getState() == Player.STARTED)
                     players[i].stop();
             } catch (Exception exception) {
                 System.out.println("Error : " + exception.getMessage());

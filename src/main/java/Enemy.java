@@ -2218,26 +2218,26 @@ public class Enemy extends Actor {
 
         switch (facing) {
 
-            case 0x64:
-            case 0x68:
-            case 0x6b:
+            case 100:
+            case 104:
+            case 107:
                 images[0] = null;
                 // falls through: these kinds also release images[1]
-            case 0x65:
+            case 101:
                 images[1] = null;
                 break;
-            case 0x66:
-            case 0x69:
-            case 0x6a:
+            case 102:
+            case 105:
+            case 106:
                 images[2] = null;
                 break;
-            case 0x6e:
+            case 110:
                 images[6] = null;
                 break;
-            case 0x6f:
+            case 111:
                 images[10] = null;
                 break;
-            case 0x71:
+            case 113:
                 images[11] = null;
                 break;
         }
@@ -2300,14 +2300,14 @@ public class Enemy extends Actor {
                         switch (GameScreen.gameMode) {
                             case 1:
                                 // move inside the upper-left third of the screen, reversing at its edges
-                                if (posX < (int) (GameScreen.screenWidth / 3) && posX > 0) {
+                                if (posX < GameScreen.screenWidth / 3 && posX > 0) {
                                     posX = posX + velX * 2;
                                 } else {
                                     velX = -1 * velX;
                                     posX = posX + velX * 2;
                                 }
 
-                                if (posY < (int) (GameScreen.screenHeight / 3) && posY > 0) {
+                                if (posY < GameScreen.screenHeight / 3 && posY > 0) {
                                     posY = posY + facingX * 2;
                                 } else {
                                     facingX = -1 * facingX;
@@ -2452,7 +2452,7 @@ public class Enemy extends Actor {
 
                                     }
                                 } else {
-                                    game.actors[0].actionState = 0xc9;
+                                    game.actors[0].actionState = 201;
                                     game.actors[0].frame = 1;
                                 }
 
@@ -4208,7 +4208,7 @@ public class Enemy extends Actor {
       }
       frameTick++;
     } catch (Exception exception) {
-      System.out.println((new StringBuffer()).append("err in showFrontKickEnemyDieAnimation5 >> ").append(exception).toString());
+      System.out.println("err in showFrontKickEnemyDieAnimation5 >> " + exception);
     }
   }
 
@@ -4423,7 +4423,7 @@ public class Enemy extends Actor {
       }
       animTick++;
     } catch (Exception exception) {
-      System.out.println((new StringBuffer()).append("err in showFrontKickEnemyAnimation5 >> ").append(exception).toString());
+      System.out.println("err in showFrontKickEnemyAnimation5 >> " + exception);
     }
   }
 
@@ -4524,7 +4524,7 @@ public class Enemy extends Actor {
       }
       frameTick++;
     } catch (Exception exception) {
-      System.out.println((new StringBuffer()).append("err in showJumpRoundKickEnemyAnimation >> ").append(exception).toString());
+      System.out.println("err in showJumpRoundKickEnemyAnimation >> " + exception);
     }
   }
 
@@ -4727,7 +4727,7 @@ public class Enemy extends Actor {
       }
       animTick++;
     } catch (Exception exception) {
-      System.out.println((new StringBuffer()).append("err in showJumpRoundKickEnemyAnimation2 >> ").append(exception).toString());
+      System.out.println("err in showJumpRoundKickEnemyAnimation2 >> " + exception);
     }
   }
 
@@ -4828,7 +4828,7 @@ public class Enemy extends Actor {
       }
       frameTick++;
     } catch (Exception exception) {
-      System.out.println((new StringBuffer()).append("err in showDoubleKickEnemyAnimation >> ").append(exception).toString());
+      System.out.println("err in showDoubleKickEnemyAnimation >> " + exception);
     }
   }
 
@@ -4877,8 +4877,8 @@ public class Enemy extends Actor {
                             break;
 
                         default:
-                            if (checkPlayerHit() == true) {
-                                if (game.defending == true) {
+                            if (checkPlayerHit()) {
+                                if (game.defending) {
                                     if (game.highGuard) {
                                         game.actors[0].actionState = 301;
                                     } else if (game.lowGuard) {
@@ -4944,8 +4944,8 @@ public class Enemy extends Actor {
                             break;
 
                         default:
-                            if (checkPlayerHit() == true) {
-                                if (game.defending == true) {
+                            if (checkPlayerHit()) {
+                                if (game.defending) {
                                     if (game.highGuard) {
                                         game.actors[0].actionState = 301;
                                     } else if (game.lowGuard) {
@@ -4987,7 +4987,7 @@ public class Enemy extends Actor {
 
             }
 
-            if (animTick >= 1 * delay) {
+            if (animTick >= delay) {
                 animTick = 0;
                 hitState++;
 
@@ -5034,7 +5034,7 @@ public class Enemy extends Actor {
             }
 
             updateDying();
-            if (frameTick >= 1 * delay) {
+            if (frameTick >= delay) {
                 frameTick = 0;
                 combo++;
                 if (combo > 9) {
@@ -5231,7 +5231,7 @@ public class Enemy extends Actor {
         boolean hit = false;
 
         switch (facing) {
-            case 0x6F:
+            case 111:
                 if (((game.actors[0].posX + 25 >= drawX && game.actors[0].posX + 25 < drawX + frameWidth) || (drawX >= game.actors[0].posX + 25 && drawX <= game.actors[0].posX + 25 + attackRangeX)) && ((game.actors[0].posY >= drawY && game.actors[0].posY < drawY + frameHeight) || (drawY >= game.actors[0].posY && drawY < game.actors[0].posY + attackRangeY))) {
                     if (game.actors[0].actionState != 203) {
                         if (hits == handledHits) {
@@ -5252,7 +5252,7 @@ public class Enemy extends Actor {
                     }
                 }
                 break;
-            case 0x71:
+            case 113:
                 if (((game.actors[0].posX + 25 >= drawX - 28 && game.actors[0].posX + 25 < drawX - 28 + frameWidth) || (drawX - 28 >= game.actors[0].posX + 25 && drawX - 28 <= game.actors[0].posX + 25 + attackRangeX)) && ((game.actors[0].posY >= drawY && game.actors[0].posY < drawY + frameHeight) || (drawY >= game.actors[0].posY && drawY < game.actors[0].posY + attackRangeY))) {
                     if (game.actors[0].actionState != 212) {
                         if (hits == handledHits) {
@@ -5276,7 +5276,7 @@ public class Enemy extends Actor {
             default:
                 if (((game.actors[0].posX >= drawX && game.actors[0].posX < drawX + frameWidth) || (drawX >= game.actors[0].posX && drawX <= game.actors[0].posX + attackRangeX)) && ((game.actors[0].posY >= drawY && game.actors[0].posY < drawY + frameHeight) || (drawY >= game.actors[0].posY && drawY < game.actors[0].posY + attackRangeY))) {
                     if (game.actors[0].actionState != 203) {
-                        if (facing != 0x67 && hits == handledHits) {
+                        if (facing != 103 && hits == handledHits) {
                             if (game.enemies[8] != null) {
                                 game.enemies[8].blocking = false;
                             }

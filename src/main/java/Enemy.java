@@ -4106,13 +4106,13 @@ public class Enemy extends Actor {
   private void playFrontKickDie(Graphics g, int i, int j, byte frameDelay, Image image) { // Knockout after a front kick: draws the falling frames, then flags knockoutShown[5]
     try {
       switch (dieState) {
-        case 1: // '\001'
+        case 1:
           game.keyFire = false;
           game.keyLeft = false;
           game.keyRight = false;
           game.playSound(6);
           switch (frameTick) {
-            case 1: // '\001'
+            case 1:
               posX += 8;
               break;
 
@@ -4123,9 +4123,9 @@ public class Enemy extends Actor {
           drawSprite(g, posX + 4, (j + 4) - -1, Hero.images[7], 0, 44, 12, 12);
           break;
 
-        case 2: // '\002'
+        case 2:
           switch (frameTick) {
-            case 1: // '\001'
+            case 1:
               posX += 9;
               break;
 
@@ -4136,9 +4136,9 @@ public class Enemy extends Actor {
           drawSprite(g, posX + 9, (j + 10) - 5, Hero.images[7], 26, 44, 10, 12);
           break;
 
-        case 3: // '\003'
+        case 3:
           switch (frameTick) {
-            case 1: // '\001'
+            case 1:
               posX += 10;
               break;
 
@@ -4149,9 +4149,9 @@ public class Enemy extends Actor {
           drawSprite(g, posX + 27, (j + 11) - 8, Hero.images[7], 37, 44, 12, 12);
           break;
 
-        case 4: // '\004'
+        case 4:
           switch (frameTick) {
-            case 1: // '\001'
+            case 1:
               posX += 25;
               break;
 
@@ -4162,9 +4162,9 @@ public class Enemy extends Actor {
           drawSprite(g, posX + 30, j + 17, Hero.images[7], 37, 44, 12, 12);
           break;
 
-        case 5: // '\005'
+        case 5:
           switch (frameTick) {
-            case 1: // '\001'
+            case 1:
               posX += 17;
               break;
 
@@ -4175,9 +4175,9 @@ public class Enemy extends Actor {
           drawSprite(g, posX + 27, (j + 40) - 7, Hero.images[7], 37, 44, 12, 12);
           break;
 
-        case 6: // '\006'
+        case 6:
           switch (frameTick) {
-            case 1: // '\001'
+            case 1:
               posX += 15;
               break;
 
@@ -4188,7 +4188,7 @@ public class Enemy extends Actor {
           drawSprite(g, posX + 30, (j + 44) - 1, Hero.images[7], 37, 44, 12, 12);
           break;
 
-        case 7: // '\007'
+        case 7:
           drawSprite(g, posX, j + 39, image, 57, 149, 55, 15);
           break;
       }
@@ -4215,7 +4215,7 @@ public class Enemy extends Actor {
   private void playFrontKickHit(Graphics g, int i, int j, byte frameDelay, Image image) { // Front-kick attack: draws the frames, sets the hit box and checks for a hit on the player
     try {
       switch (hitState) {
-        case 1: // '\001'
+        case 1:
           game.actors[0].underAttack = true;
           if (animTick == 1) {
             Actor player = game.actors[0];
@@ -4230,7 +4230,7 @@ public class Enemy extends Actor {
           frameHeight = 45 + 4;
           break;
 
-        case 2: // '\002'
+        case 2:
           if (animTick == 1) {
             Actor player = game.actors[0];
             if (Actor.actionState != 208) {
@@ -4270,7 +4270,7 @@ public class Enemy extends Actor {
           }
           break;
 
-        case 3: // '\003'
+        case 3:
           if (animTick == 1) {
             Actor player = game.actors[0];
             if (Actor.actionState != 208) {
@@ -4308,7 +4308,7 @@ public class Enemy extends Actor {
           }
           break;
 
-        case 4: // '\004'
+        case 4:
           if (animTick == 1) {
             Actor player = game.actors[0];
             if (Actor.actionState != 208) {
@@ -4346,7 +4346,7 @@ public class Enemy extends Actor {
           }
           break;
 
-        case 5: // '\005'
+        case 5:
           if (animTick == 1) {
             Actor player = game.actors[0];
             if (Actor.actionState != 208) {
@@ -4384,7 +4384,7 @@ public class Enemy extends Actor {
           }
           break;
 
-        case 6: // '\006'
+        case 6:
           if (animTick == 1) {
             Actor player = game.actors[0];
             if (Actor.actionState != 208) {
@@ -4398,7 +4398,7 @@ public class Enemy extends Actor {
           frameHeight = 45 + 4;
           break;
 
-        case 7: // '\007'
+        case 7:
           game.actors[0].recoverState = 1;
           if (animTick == 1) {
             Actor player = game.actors[0];
@@ -4430,13 +4430,13 @@ public class Enemy extends Actor {
   private void playJumpRoundKickDie(Graphics g, int i, int j, byte frameDelay, Image image) { // Knockout after a jump round kick: draws the falling frames, then flags knockoutShown[4]
     try {
       switch (dodgeState) {
-        case 1: // '\001'
+        case 1:
           game.keyFire = false;
           game.keyLeft = false;
           game.keyRight = false;
           game.playSound(11);
           switch (frameTick) {
-            case 1: // '\001'
+            case 1:
               posX -= 5;
               break;
 
@@ -4451,9 +4451,9 @@ public class Enemy extends Actor {
           frameHeight = 25 + 4;
           break;
 
-        case 2: // '\002'
+        case 2:
           switch (frameTick) {
-            case 1: // '\001'
+            case 1:
               posX += 15;
               break;
 
@@ -4468,9 +4468,9 @@ public class Enemy extends Actor {
           frameHeight = 26;
           break;
 
-        case 3: // '\003'
+        case 3:
           switch (frameTick) {
-            case 1: // '\001'
+            case 1:
               posX += 18;
               break;
 
@@ -4485,9 +4485,9 @@ public class Enemy extends Actor {
           frameHeight = 45 + 4;
           break;
 
-        case 4: // '\004'
+        case 4:
           switch (frameTick) {
-            case 1: // '\001'
+            case 1:
               posX += 10;
               break;
 
@@ -4502,9 +4502,9 @@ public class Enemy extends Actor {
           frameHeight = 45 + 4;
           break;
 
-        case 5: // '\005'
-        case 6: // '\006'
-        case 7: // '\007'
+        case 5:
+        case 6:
+        case 7:
           drawSprite(g, posX, j + 42, image, 126, 67, 55, 15);
           break;
       }
@@ -4531,7 +4531,7 @@ public class Enemy extends Actor {
   private void playJumpRoundKickHit(Graphics g, int i, int j, byte frameDelay, Image image) { // Jump round-kick attack: draws the frames, sets the hit box and checks for a hit on the player
     try {
       switch (hitState) {
-        case 1: // '\001'
+        case 1:
           game.actors[0].underAttack = true;
           if (animTick == 1) {
             Actor player = game.actors[0];
@@ -4546,7 +4546,7 @@ public class Enemy extends Actor {
           frameHeight = 45 + 4;
           break;
 
-        case 2: // '\002'
+        case 2:
           if (animTick == 1) {
             Actor player = game.actors[0];
             if (Actor.actionState != 208) {
@@ -4586,7 +4586,7 @@ public class Enemy extends Actor {
           }
           break;
 
-        case 3: // '\003'
+        case 3:
           if (animTick == 1) {
             Actor player = game.actors[0];
             if (Actor.actionState != 208) {
@@ -4626,7 +4626,7 @@ public class Enemy extends Actor {
           }
           break;
 
-        case 4: // '\004'
+        case 4:
           if (animTick == 1) {
             Actor player = game.actors[0];
             if (Actor.actionState != 208) {
@@ -4664,7 +4664,7 @@ public class Enemy extends Actor {
           }
           break;
 
-        case 5: // '\005'
+        case 5:
           if (animTick == 1) {
             Actor player = game.actors[0];
             if (Actor.actionState != 208) {
@@ -4702,7 +4702,7 @@ public class Enemy extends Actor {
           }
           break;
 
-        case 6: // '\006'
+        case 6:
           if (animTick == 1) {
             Actor player = game.actors[0];
             if (Actor.actionState != 208) {
@@ -4712,7 +4712,7 @@ public class Enemy extends Actor {
           drawSprite(g, posX, j - -5, image, 0, 0, 21, 49);
           break;
 
-        case 7: // '\007'
+        case 7:
           drawSprite(g, posX, j - -5, image, 0, 0, 21, 49);
           game.actors[0].recoverState = 1;
           break;
@@ -4734,13 +4734,13 @@ public class Enemy extends Actor {
   private void playDoubleKickDie(Graphics g, int i, int j, byte frameDelay, Image image) { // Knockout after a double kick: draws the falling frames, then flags knockoutShown[7]
     try {
       switch (dodgeState) {
-        case 1: // '\001'
+        case 1:
           game.keyFire = false;
           game.keyLeft = false;
           game.keyRight = false;
           game.playSound(11);
           switch (frameTick) {
-            case 1: // '\001'
+            case 1:
               posX -= 5;
               break;
 
@@ -4755,9 +4755,9 @@ public class Enemy extends Actor {
           frameHeight = 25 + 4;
           break;
 
-        case 2: // '\002'
+        case 2:
           switch (frameTick) {
-            case 1: // '\001'
+            case 1:
               posX += 20;
               break;
 
@@ -4772,9 +4772,9 @@ public class Enemy extends Actor {
           frameHeight = 33 + 5;
           break;
 
-        case 3: // '\003'
+        case 3:
           switch (frameTick) {
-            case 1: // '\001'
+            case 1:
               posX += 27;
               break;
 
@@ -4789,9 +4789,9 @@ public class Enemy extends Actor {
           frameHeight = 21 + 5;
           break;
 
-        case 4: // '\004'
+        case 4:
           switch (frameTick) {
-            case 1: // '\001'
+            case 1:
               posX += 14;
               break;
 
@@ -4806,9 +4806,9 @@ public class Enemy extends Actor {
           frameHeight = 21 + 5;
           break;
 
-        case 5: // '\005'
-        case 6: // '\006'
-        case 7: // '\007'
+        case 5:
+        case 6:
+        case 7:
           drawSprite(g, posX, j + 42, image, 126, 67, 55, 15);
           break;
       }

@@ -4218,7 +4218,6 @@ public class Enemy extends Actor {
         case 1:
           game.actors[0].underAttack = true;
           if (animTick == 1) {
-            Actor player = game.actors[0];
             if (Actor.actionState != 208) {
               posX -= 0;
             }
@@ -4232,7 +4231,6 @@ public class Enemy extends Actor {
 
         case 2:
           if (animTick == 1) {
-            Actor player = game.actors[0];
             if (Actor.actionState != 208) {
               posX -= 5;
             }
@@ -4242,22 +4240,17 @@ public class Enemy extends Actor {
           drawY = j - -2;
           frameWidth = 32;
           frameHeight = 45 + 4;
-          Actor frame2Player = game.actors[0];
           switch (Actor.actionState) {
             default:
               if (checkPlayerHit()) {
                 if (game.defending) {
                   if (game.highGuard) {
-                    Actor player = game.actors[0];
                     Actor.actionState = 301;
                   } else if (game.lowGuard) {
-                    Actor player = game.actors[0];
                     Actor.actionState = 302;
                   }
                 } else {
-                Actor player = game.actors[0];
                 Actor.actionState = 201;
-                Actor target = game.actors[0];
                 Actor.frame = 1;
                 }
                 hitState = 4;
@@ -4272,7 +4265,6 @@ public class Enemy extends Actor {
 
         case 3:
           if (animTick == 1) {
-            Actor player = game.actors[0];
             if (Actor.actionState != 208) {
               posX -= 6;
             }
@@ -4282,22 +4274,17 @@ public class Enemy extends Actor {
           drawY = j - -10;
           frameWidth = 42;
           frameHeight = 45 + 4;
-          Actor frame3Player = game.actors[0];
           switch (Actor.actionState) {
             default:
               if (checkPlayerHit()) {
                 if (game.defending) {
                   if (game.highGuard) {
-                    Actor player = game.actors[0];
                     Actor.actionState = 301;
                   } else if (game.lowGuard) {
-                    Actor player = game.actors[0];
                     Actor.actionState = 302;
                   }
                 } else {
-                Actor player = game.actors[0];
                 Actor.actionState = 201;
-                Actor target = game.actors[0];
                 Actor.frame = 1;
                 }
               }
@@ -4310,7 +4297,6 @@ public class Enemy extends Actor {
 
         case 4:
           if (animTick == 1) {
-            Actor player = game.actors[0];
             if (Actor.actionState != 208) {
               posX -= 6;
             }
@@ -4320,22 +4306,17 @@ public class Enemy extends Actor {
           drawY = j - -12;
           frameWidth = 30 + 4;
           frameHeight = 51;
-          Actor frame4Player = game.actors[0];
           switch (Actor.actionState) {
             default:
               if (checkPlayerHit()) {
                 if (game.defending) {
                   if (game.highGuard) {
-                    Actor player = game.actors[0];
                     Actor.actionState = 301;
                   } else if (game.lowGuard) {
-                    Actor player = game.actors[0];
                     Actor.actionState = 302;
                   }
                 } else {
-                Actor player = game.actors[0];
                 Actor.actionState = 201;
-                Actor target = game.actors[0];
                 Actor.frame = 1;
                 }
               }
@@ -4348,7 +4329,6 @@ public class Enemy extends Actor {
 
         case 5:
           if (animTick == 1) {
-            Actor player = game.actors[0];
             if (Actor.actionState != 208) {
               posX += 4;
             }
@@ -4358,22 +4338,17 @@ public class Enemy extends Actor {
           drawY = j - -1;
           frameWidth = 43;
           frameHeight = 49;
-          Actor frame5Player = game.actors[0];
           switch (Actor.actionState) {
             default:
               if (checkPlayerHit()) {
                 if (game.defending) {
                   if (game.highGuard) {
-                    Actor player = game.actors[0];
                     Actor.actionState = 301;
                   } else if (game.lowGuard) {
-                    Actor player = game.actors[0];
                     Actor.actionState = 302;
                   }
                 } else {
-                Actor player = game.actors[0];
                 Actor.actionState = 201;
-                Actor target = game.actors[0];
                 Actor.frame = 1;
                 }
               }
@@ -4386,7 +4361,6 @@ public class Enemy extends Actor {
 
         case 6:
           if (animTick == 1) {
-            Actor player = game.actors[0];
             if (Actor.actionState != 208) {
               posX += 13;
             }
@@ -4401,7 +4375,6 @@ public class Enemy extends Actor {
         case 7:
           game.actors[0].recoverState = 1;
           if (animTick == 1) {
-            Actor player = game.actors[0];
             if (Actor.actionState != 208) {
               posX -= 0;
             }
@@ -4534,7 +4507,6 @@ public class Enemy extends Actor {
         case 1:
           game.actors[0].underAttack = true;
           if (animTick == 1) {
-            Actor player = game.actors[0];
             if (Actor.actionState != 208) {
               posX += 0;
             }
@@ -4548,7 +4520,6 @@ public class Enemy extends Actor {
 
         case 2:
           if (animTick == 1) {
-            Actor player = game.actors[0];
             if (Actor.actionState != 208) {
               posX += 2;
             }
@@ -4558,22 +4529,17 @@ public class Enemy extends Actor {
           drawY = j - 3;
           frameWidth = 26;
           frameHeight = 45 + 5;
-          Actor frame2Player = game.actors[0];
           switch (Actor.actionState) {
             default:
               if (checkPlayerHit()) {
                 if (game.defending) {
                   if (game.highGuard) {
-                    Actor player = game.actors[0];
                     Actor.actionState = 301;
                   } else if (game.lowGuard) {
-                    Actor player = game.actors[0];
                     Actor.actionState = 302;
                   }
                 } else {
-                Actor player = game.actors[0];
                 Actor.actionState = 202;
-                Actor target = game.actors[0];
                 Actor.frame = 1;
                 }
                 hitState = 5;
@@ -4588,7 +4554,6 @@ public class Enemy extends Actor {
 
         case 3:
           if (animTick == 1) {
-            Actor player = game.actors[0];
             if (Actor.actionState != 208) {
               posX -= 4;
             }
@@ -4598,22 +4563,17 @@ public class Enemy extends Actor {
           drawY = j - 6;
           frameWidth = 22;
           frameHeight = 40;
-          Actor frame3Player = game.actors[0];
           switch (Actor.actionState) {
             default:
               if (checkPlayerHit()) {
                 if (game.defending) {
                   if (game.highGuard) {
-                    Actor player = game.actors[0];
                     Actor.actionState = 301;
                   } else if (game.lowGuard) {
-                    Actor player = game.actors[0];
                     Actor.actionState = 302;
                   }
                 } else {
-                Actor player = game.actors[0];
                 Actor.actionState = 202;
-                Actor target = game.actors[0];
                 Actor.frame = 1;
                 }
                 hitState = 5;
@@ -4628,7 +4588,6 @@ public class Enemy extends Actor {
 
         case 4:
           if (animTick == 1) {
-            Actor player = game.actors[0];
             if (Actor.actionState != 208) {
               posX -= 5;
             }
@@ -4638,22 +4597,17 @@ public class Enemy extends Actor {
           drawY = j - 5;
           frameWidth = 30;
           frameHeight = 41;
-          Actor frame4Player = game.actors[0];
           switch (Actor.actionState) {
             default:
               if (checkPlayerHit()) {
                 if (game.defending) {
                   if (game.highGuard) {
-                    Actor player = game.actors[0];
                     Actor.actionState = 301;
                   } else if (game.lowGuard) {
-                    Actor player = game.actors[0];
                     Actor.actionState = 302;
                   }
                 } else {
-                Actor player = game.actors[0];
                 Actor.actionState = 202;
-                Actor target = game.actors[0];
                 Actor.frame = 1;
                 }
               }
@@ -4666,7 +4620,6 @@ public class Enemy extends Actor {
 
         case 5:
           if (animTick == 1) {
-            Actor player = game.actors[0];
             if (Actor.actionState != 208) {
               posX -= 9;
             }
@@ -4676,22 +4629,17 @@ public class Enemy extends Actor {
           drawY = j - -1;
           frameWidth = 49;
           frameHeight = 40;
-          Actor frame5Player = game.actors[0];
           switch (Actor.actionState) {
             default:
               if (checkPlayerHit()) {
                 if (game.defending) {
                   if (game.highGuard) {
-                    Actor player = game.actors[0];
                     Actor.actionState = 301;
                   } else if (game.lowGuard) {
-                    Actor player = game.actors[0];
                     Actor.actionState = 302;
                   }
                 } else {
-                Actor player = game.actors[0];
                 Actor.actionState = 202;
-                Actor target = game.actors[0];
                 Actor.frame = 1;
                 }
               }
@@ -4704,7 +4652,6 @@ public class Enemy extends Actor {
 
         case 6:
           if (animTick == 1) {
-            Actor player = game.actors[0];
             if (Actor.actionState != 208) {
               posX += 16;
             }

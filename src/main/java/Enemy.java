@@ -5160,17 +5160,15 @@ public class Enemy extends Actor {
     }
 
     private static boolean drawSprite(Graphics g, int dx, int dy, Image img, int sx, int sy, int width, int height) {
-        boolean result = false;
         try {
             g.setClip(dx, dy, width, height);
             g.drawImage(img, dx - sx, dy - sy, 0);
             g.setClip(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
         } catch (Exception ex) {
-            result = false;
             System.out.println("9 " + ex.toString());
             g.setClip(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
         }
-        return result;
+        return false;
     }
 
     // Checks whether the current attack box overlaps the player and applies the damage once per attack.

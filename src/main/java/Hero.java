@@ -3767,7 +3767,6 @@ public class Hero extends Actor {
 
     // Draws the width x height region of the sheet taken at (srcX, srcY) at (x, y).
     private static boolean drawSpriteRegion(Graphics g, int x, int y, Image image, int srcX, int srcY, int width, int height) {
-        boolean flag = false;
         try {
             g.setClip(x, y, width, height);
             g.drawImage(image, x - srcX, y - srcY, 0);
@@ -3775,10 +3774,9 @@ public class Hero extends Actor {
         } catch (Exception e) {
             System.out.println("Err in get_image in hero" + e.toString());
             g.setClip(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
-            flag = false;
         }
 
-        return flag;
+        return false;
     }
 
     // Per-frame update: runs the base update and applies any remaining velocity.

@@ -1601,8 +1601,6 @@ public class HeroSprite extends Actor
 
    private static boolean drawRegion(Graphics g, int x, int y, Image image,int xsrc, int ysrc, int cWidth, int cHeight)
    {
-           boolean bDraw = false;
-
            try
            {
                g.setClip(x, y, cWidth, cHeight);
@@ -1611,10 +1609,9 @@ public class HeroSprite extends Actor
            }
            catch (Exception e)
            {
-               bDraw = false;
                g.setClip(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
            }
-           return bDraw;
+           return false;
     }
 
     /**

@@ -27,7 +27,6 @@ public class Spike {
                                       Image sprite,
                                       int sx, int sy,
                                       int w, int h) {
-        boolean flag = false;
         try {
             g.setClip(x, y, w, h);
             g.drawImage(sprite, x - sx, y - sy, 0);
@@ -35,9 +34,8 @@ public class Spike {
         } catch (Exception exception) {
             System.out.println("Err in get_image in spike class " + exception.toString());
             g.setClip(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
-            flag = false;
         }
-        return flag;
+        return false;
     }
 
     public void draw(Graphics g) {

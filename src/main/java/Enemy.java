@@ -205,14 +205,14 @@ public class Enemy extends Actor {
 		}
 	}
 
-	public Enemy(int x, int y, int startX, int startY, int width, boolean alive, int velX, int velY, int min, int max, byte kind, byte facing, GameScreen gg) {
-		super(images, x, y, startX, startY, width, alive, 0, 0, velX, velY, kind);
+	public Enemy(int x, int y, int w, int h, int value, boolean alive, int boundX, int boundY, int min, int max, byte kind, byte facing, GameScreen game) {
+		super(images, x, y, w, h, value, alive, 0, 0, boundX, boundY, kind);
 
-		this.game = gg;
-		this.screen = gg;
+		this.game = game;
+		this.screen = game;
 		this.facing = facing;
-		this.xPos = startX;
-		this.yPos = startY;
+		this.xPos = w;
+		this.yPos = h;
 		this.kind = 1;
 		this.knockedOut = false;
 
@@ -3830,7 +3830,7 @@ public class Enemy extends Actor {
 				Actor.frame = 1;
 				game.defenceHeld = false; 
 				Actor.kickStep = 1;
-				Actor.actionState = 0;			// enemy is standing
+				Actor.actionState = 0;			// the hero is standing
 				return;
             }
             // frames 2 to 5 share the kick pose
@@ -4103,7 +4103,7 @@ public class Enemy extends Actor {
         }
     }
 
-  private void playFrontKickDie(Graphics g, int i, int j, byte frameDelay, Image image) { // Knockout after a front kick: draws the falling frames, then flags knockoutShown[5]
+  private void playFrontKickDie(Graphics g, int i, int j, byte frameDelay, Image image) { // Knockout after a front kick: draws the falling frames, then sets enemyDefeated[5]
     try {
       switch (dieState) {
         case 1:
@@ -4400,7 +4400,7 @@ public class Enemy extends Actor {
     }
   }
 
-  private void playJumpRoundKickDie(Graphics g, int i, int j, byte frameDelay, Image image) { // Knockout after a jump round kick: draws the falling frames, then flags knockoutShown[4]
+  private void playJumpRoundKickDie(Graphics g, int i, int j, byte frameDelay, Image image) { // Knockout after a jump round kick: draws the falling frames, then sets enemyDefeated[4]
     try {
       switch (dodgeState) {
         case 1:
@@ -4678,7 +4678,7 @@ public class Enemy extends Actor {
     }
   }
 
-  private void playDoubleKickDie(Graphics g, int i, int j, byte frameDelay, Image image) { // Knockout after a double kick: draws the falling frames, then flags knockoutShown[7]
+  private void playDoubleKickDie(Graphics g, int i, int j, byte frameDelay, Image image) { // Knockout after a double kick: draws the falling frames, then sets enemyDefeated[7]
     try {
       switch (dodgeState) {
         case 1:

@@ -66,8 +66,8 @@ public class Hero extends Actor {
     int tickCounter = 0;
 
     // Creates the hero at its starting position and sizes, idling at stateStand.
-    public Hero(int x, int y, int w, int h, int hitW, boolean knife, int spear, int frame, GameScreen game) {
-        super(Hero.images, x, y, w, h, hitW, knife, 0, 0, spear, frame);
+    public Hero(int x, int y, int w, int h, int value, boolean alive, int boundX, int boundY, GameScreen game) {
+        super(Hero.images, x, y, w, h, value, alive, 0, 0, boundX, boundY);
         this.game = game;
         actionState = stateStand;
     }

@@ -46,7 +46,7 @@ public class Enemy extends Actor {
 	private byte frame = 0;
 	private byte bulletOffset = 0;
 
-	private byte defeating = 1;
+	private byte holdStep = 1;
 	private byte dodgeFrame = 1;
 	private byte attackFrame = 1;
 
@@ -55,7 +55,7 @@ public class Enemy extends Actor {
 	private byte tick;
 
 	private final byte maxHealthCap = 2;
-	boolean paused;
+	boolean bulletFlying;
 	public int fireTimer;
 
 	protected Spike target;
@@ -85,7 +85,7 @@ public class Enemy extends Actor {
 	
 	int facingX = -1;
 	int facingY = -1;
-	byte airborne = 1;
+	byte attackStep = 1;
 	
 	byte dodgeState = 1;
 	
@@ -369,17 +369,17 @@ public class Enemy extends Actor {
                                     drawRegion(g, posX + 16, posY + 29 + 2, images[3], 36, 0, 23, 21);
                                     if (Actor.actionState != 204) {
                                         if (-bulletOffset + 20 > distanceX && -bulletOffset + 20 < distanceX + 20
-                                                && screen.actors[0].jumpHeight < 3 && paused || checkPlayerHit()) {
+                                                && screen.actors[0].jumpHeight < 3 && bulletFlying || checkPlayerHit()) {
                                             Actor.actionState = 204;
                                             Actor.frame = 1;
                                             screen.playerCaught = true;
-                                            screen.enemies[3].paused = false;
+                                            screen.enemies[3].bulletFlying = false;
                                         } else if (-bulletOffset - 50 > distanceX + 10 && screen.enemies[3] != null) {
-                                            screen.enemies[3].paused = false;
+                                            screen.enemies[3].bulletFlying = false;
                                         }
                                         if (fireTimer >= 70 && Actor.actionState != 44) {
                                             fireTimer = 0;
-                                            paused = true;
+                                            bulletFlying = true;
                                             bulletOffset = 0;
                                         } else {
                                             fireTimer++;
@@ -387,18 +387,18 @@ public class Enemy extends Actor {
                                     }
 
                                     // the bullet in flight
-                                    if (paused) {
+                                    if (bulletFlying) {
                                         g.setColor(0);
                                         g.fillRect(posX + bulletOffset, posY + 19, 3, 2);
                                         bulletOffset -= 2;
                                         if (posX + bulletOffset < 0) {
-                                            paused = false;
+                                            bulletFlying = false;
                                         }
                                     }
                                     break pose;
                                 }
                                 // walking
-                                if (paused) {
+                                if (bulletFlying) {
                                     bulletOffset = 0;
                                 }
                                 if (direction == -1) {
@@ -747,7 +747,7 @@ public class Enemy extends Actor {
                             break;
                         }
                         if (distanceX >= 40 && !attacking) {
-                            airborne = 1; // jumping
+                            attackStep = 1;
                             offsetX = posX;
                             sumoTick = posY + 17;
                             if (distanceX < 100) {
@@ -1220,7 +1220,7 @@ public class Enemy extends Actor {
                                 screen.playerBlocking = false;
                                 dodgeFrame = 1;
                                 attackFrame = 1;
-                                defeating = 1;
+                                holdStep = 1;
                                 screen.enemyWaiting = false;
                                 screen.playerOnTop = true;
                                 screen.enemyOnTop = false;
@@ -1680,7 +1680,7 @@ public class Enemy extends Actor {
                                 screen.playerBlocking = false;
                                 dodgeFrame = 1;
                                 attackFrame = 1;
-                                defeating = 1;
+                                holdStep = 1;
                                 screen.enemyWaiting = false;
                                 screen.playerOnTop = true;
                                 screen.enemyOnTop = false;
@@ -2004,7 +2004,7 @@ public class Enemy extends Actor {
                                 screen.playerBlocking = false;
                                 dodgeFrame = 1;
                                 attackFrame = 1;
-                                defeating = 1;
+                                holdStep = 1;
                                 screen.enemyWaiting = false;
                                 screen.playerOnTop = true;
                                 screen.enemyOnTop = false;
@@ -2326,7 +2326,7 @@ public class Enemy extends Actor {
 
     private void playBigPunchAnimation(Graphics g, int x, int y, byte speed, Image enemySprites) {
         try {
-            switch (airborne) {
+            switch (attackStep) {
                 case 1:
                     game.actors[0].underAttack = true;
                     drawSprite(g, posX - 18, y, enemySprites, 123, 4, 66, 59);
@@ -2381,16 +2381,16 @@ public class Enemy extends Actor {
                     drawY = y - 17;
                     frameWidth = 38;
                     frameHeight = 52;
-                    airborne = 1;
+                    attackStep = 1;
                     attacking = false;
 
 
             }
             if (animTick >= speed) {
                 animTick = 0;
-                airborne++;
-                if (airborne >= 4) {
-                    airborne = 1;
+                attackStep++;
+                if (attackStep >= 4) {
+                    attackStep = 1;
                     frame = 1;
                     attacking = false;
                 }
@@ -2404,7 +2404,7 @@ public class Enemy extends Actor {
 
     private void playPunchAnimation(Graphics g, int x, int y, byte speed, Image enemySprites) {
         try {
-            switch (airborne) {
+            switch (attackStep) {
                 case 1:
                     game.actors[0].underAttack = true;
                     drawSprite(g, posX - 8, y, enemySprites, 0, 6, 32, 47);
@@ -2463,7 +2463,7 @@ public class Enemy extends Actor {
 
                 case 6:
                     if (game.heroHit) {
-                        airborne = 1;
+                        attackStep = 1;
                         animTick = 1;
 
                     }
@@ -2482,16 +2482,16 @@ public class Enemy extends Actor {
                     drawY = y - 17;
                     frameWidth = 38;
                     frameHeight = 52;
-                    airborne = 1;
+                    attackStep = 1;
                     attacking = false;
 
 
             }
             if (animTick >= speed) {
                 animTick = 0;
-                airborne++;
-                if (airborne >= 9) {
-                    airborne = 1;
+                attackStep++;
+                if (attackStep >= 9) {
+                    attackStep = 1;
                     frame = 1;
                     attacking = false;
                 }
@@ -2512,9 +2512,9 @@ public class Enemy extends Actor {
         try {
             if (animTick >= speed) {
                 animTick = 0;
-                airborne++;
-                if (airborne > 9) {
-                    airborne = 1;
+                attackStep++;
+                if (attackStep > 9) {
+                    attackStep = 1;
                     attacking = false;
                 }
             }
@@ -2716,7 +2716,7 @@ public class Enemy extends Actor {
     private void playAttackType100(Graphics g, int x, int y, byte speed, Image enemySprites) {
 
         try {
-            switch (airborne) {
+            switch (attackStep) {
                 case 1:
                     game.actors[0].underAttack = true;
                     if (animTick == 1 && game.actors[0].actionState != 208) {
@@ -2759,7 +2759,7 @@ public class Enemy extends Actor {
                                 game.heroHit = true;
 
                                 // a hit skips ahead to the recovery frames
-                                airborne = 5;
+                                attackStep = 5;
                                 animTick = 1;
                             }
                     }
@@ -2794,7 +2794,7 @@ public class Enemy extends Actor {
 
                                 game.heroHit = true;
 
-                                airborne = 5;
+                                attackStep = 5;
                                 animTick = 1;
                             }
                     }
@@ -2885,14 +2885,14 @@ public class Enemy extends Actor {
                     game.actors[0].recoverState = 1;
                     break;
                 default:
-                    airborne = 1;
+                    attackStep = 1;
                     attacking = false;
             }
             if (animTick >= speed) {
                 animTick = 0;
-                airborne++;
-                if (airborne > 7) {
-                    airborne = 1;
+                attackStep++;
+                if (attackStep > 7) {
+                    attackStep = 1;
                     attacking = false;
                 }
             }
@@ -4999,7 +4999,7 @@ public class Enemy extends Actor {
 
     private void playHoldAnimation(Graphics g, int x, int y) {
         try {
-            switch (defeating) {
+            switch (holdStep) {
                 case 1:
                     posX = game.actors[0].posX + 20;
                     game.inputEnabled = false;
@@ -5153,7 +5153,7 @@ public class Enemy extends Actor {
                     game.playerPunching = false;
                     break;
             }
-            defeating++;
+            holdStep++;
         } catch (Exception ex) {
             System.out.println("err  in showEnemyDefecneAnimation>>" + ex);
         }

@@ -4120,7 +4120,7 @@ public class Enemy extends Actor {
               break;
           }
           drawSprite(g, posX, j + 4, image, 102, 100, 27, 45);
-          drawSprite(g, posX + 4, (j + 4) - -1, Hero.images[7], 0, 44, 12, 12);
+          drawSprite(g, posX + 4, (j + 4) + 1, Hero.images[7], 0, 44, 12, 12);
           break;
 
         case 2:
@@ -4222,9 +4222,9 @@ public class Enemy extends Actor {
               posX -= 0;
             }
           }
-          drawSprite(g, posX, j - -0, image, 0, 0, 21, 49);
+          drawSprite(g, posX, j, image, 0, 0, 21, 49);
           drawX = posX;
-          drawY = j - -0;
+          drawY = j;
           frameWidth = 21 + 4;
           frameHeight = 45 + 4;
           break;
@@ -4235,9 +4235,9 @@ public class Enemy extends Actor {
               posX -= 5;
             }
           }
-          drawSprite(g, posX, j - -2, image, 0, 164, 32, 49);
+          drawSprite(g, posX, j + 2, image, 0, 164, 32, 49);
           drawX = posX;
-          drawY = j - -2;
+          drawY = j + 2;
           frameWidth = 32;
           frameHeight = 45 + 4;
           switch (Actor.actionState) {
@@ -4269,9 +4269,9 @@ public class Enemy extends Actor {
               posX -= 6;
             }
           }
-          drawSprite(g, posX, j - 0, image, 32, 164, 42, 49);
+          drawSprite(g, posX, j, image, 32, 164, 42, 49);
           drawX = posX;
-          drawY = j - -10;
+          drawY = j + 10;
           frameWidth = 42;
           frameHeight = 45 + 4;
           switch (Actor.actionState) {
@@ -4301,9 +4301,9 @@ public class Enemy extends Actor {
               posX -= 6;
             }
           }
-          drawSprite(g, posX, j - 0, image, 74, 164, 30, 51);
+          drawSprite(g, posX, j, image, 74, 164, 30, 51);
           drawX = posX;
-          drawY = j - -12;
+          drawY = j + 12;
           frameWidth = 30 + 4;
           frameHeight = 51;
           switch (Actor.actionState) {
@@ -4333,9 +4333,9 @@ public class Enemy extends Actor {
               posX += 4;
             }
           }
-          drawSprite(g, posX, j - -1, image, 103, 164, 43, 49);
+          drawSprite(g, posX, j + 1, image, 103, 164, 43, 49);
           drawX = posX;
-          drawY = j - -1;
+          drawY = j + 1;
           frameWidth = 43;
           frameHeight = 49;
           switch (Actor.actionState) {
@@ -4365,9 +4365,9 @@ public class Enemy extends Actor {
               posX += 13;
             }
           }
-          drawSprite(g, posX, j - -0, image, 0, 0, 21, 49);
+          drawSprite(g, posX, j, image, 0, 0, 21, 49);
           drawX = posX;
-          drawY = j - -0;
+          drawY = j;
           frameWidth = 21 + 3;
           frameHeight = 45 + 4;
           break;
@@ -4379,9 +4379,9 @@ public class Enemy extends Actor {
               posX -= 0;
             }
           }
-          drawSprite(g, posX, j - -0, image, 0, 0, 21, 49);
+          drawSprite(g, posX, j, image, 0, 0, 21, 49);
           drawX = posX;
-          drawY = j - -0;
+          drawY = j;
           frameWidth = 21 + 4;
           frameHeight = 45 + 4;
           break;
@@ -4417,7 +4417,7 @@ public class Enemy extends Actor {
               break;
           }
           drawSprite(g, posX, j + 6, image, 81, 52, 45, 29);
-          drawSprite(g, posX + 13, (j + 6) - -4, Hero.images[7], 0, 44, 12, 12);
+          drawSprite(g, posX + 13, (j + 6) + 4, Hero.images[7], 0, 44, 12, 12);
           drawX = i;
           drawY = j;
           frameWidth = 45;
@@ -4434,7 +4434,7 @@ public class Enemy extends Actor {
               break;
           }
           drawSprite(g, posX, j + 6, image, 81, 52, 45, 29);
-          drawSprite(g, posX + 13, (j + 6) - -4, Hero.images[7], 0, 44, 12, 12);
+          drawSprite(g, posX + 13, (j + 6) + 4, Hero.images[7], 0, 44, 12, 12);
           drawX = i;
           drawY = j;
           frameWidth = 24;
@@ -4511,9 +4511,9 @@ public class Enemy extends Actor {
               posX += 0;
             }
           }
-          drawSprite(g, posX, j - -8, image, 0, 82, 21, 47);
+          drawSprite(g, posX, j + 8, image, 0, 82, 21, 47);
           drawX = posX;
-          drawY = j - -0;
+          drawY = j;
           frameWidth = 21;
           frameHeight = 45 + 4;
           break;
@@ -4626,7 +4626,7 @@ public class Enemy extends Actor {
           }
           drawSprite(g, posX, j - 6, image, 99, 82, 49, 40);
           drawX = posX;
-          drawY = j - -1;
+          drawY = j + 1;
           frameWidth = 49;
           frameHeight = 40;
           switch (Actor.actionState) {
@@ -4656,11 +4656,11 @@ public class Enemy extends Actor {
               posX += 16;
             }
           }
-          drawSprite(g, posX, j - -5, image, 0, 0, 21, 49);
+          drawSprite(g, posX, j + 5, image, 0, 0, 21, 49);
           break;
 
         case 7:
-          drawSprite(g, posX, j - -5, image, 0, 0, 21, 49);
+          drawSprite(g, posX, j + 5, image, 0, 0, 21, 49);
           game.actors[0].recoverState = 1;
           break;
       }
@@ -4695,7 +4695,7 @@ public class Enemy extends Actor {
               break;
           }
           drawSprite(g, posX, j + 6, image, 81, 52, 45, 29);
-          drawSprite(g, posX + 12, (j + 3) - -6, Hero.images[7], 0, 44, 12, 12);
+          drawSprite(g, posX + 12, (j + 3) + 6, Hero.images[7], 0, 44, 12, 12);
           drawX = i;
           drawY = j;
           frameWidth = 45;
@@ -4712,7 +4712,7 @@ public class Enemy extends Actor {
               break;
           }
           drawSprite(g, posX, j + 6, image, 81, 52, 45, 29);
-          drawSprite(g, posX + 12, (j + 3) - -6, Hero.images[7], 0, 44, 12, 12);
+          drawSprite(g, posX + 12, (j + 3) + 6, Hero.images[7], 0, 44, 12, 12);
           drawX = i;
           drawY = j;
           frameWidth = 30;
@@ -4729,7 +4729,7 @@ public class Enemy extends Actor {
               break;
           }
           drawSprite(g, posX, j + 33, image, 126, 52, 49, 15);
-          drawSprite(g, posX + 12, (j - 8) - -33, Hero.images[7], 12, 44, 14, 8);
+          drawSprite(g, posX + 12, (j - 8) + 33, Hero.images[7], 12, 44, 14, 8);
           drawX = i;
           drawY = j;
           frameWidth = 30;
